@@ -1,0 +1,8 @@
+package com.zalnovik.constants.enums
+
+/**
+ * Declaration order fixes ordinal and the order of values().
+ */
+enum class TabDay {
+    TODAY, TOMORROW, WEEK, MONTH
+}

@@ -1,0 +1,128 @@
+package com.zalnovik.ui.compatibility
+
+import android.app.Application
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.zalnovik.R
+import com.zalnovik.constants.SignInfo
+import com.zalnovik.constants.enums.CompatPosition
+import com.zalnovik.domain.HeaderViewModel
+import com.zalnovik.models.CompatSign
+import com.zalnovik.models.CompatUpdate
+import com.zalnovik.models.FirebaseCompat
+import com.zalnovik.models.Sign
+import com.zalnovik.utils.SharedPrefs
+import com.zalnovik.utils.SingleLiveEvent
+import com.zalnovik.utils.extensions.getResourceByName
+
+import com.google.firebase.firestore.FirebaseFirestore
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.tasks.await
+
+class CompatibilityViewModel(private val context: Application) : HeaderViewModel(context) {
+
+    private var selectedSecond = false
+    private val _compatUpdateLiveData = SingleLiveEvent<CompatUpdate>()
+    private var selectedFirst = true
+    var selected: CompatPosition = CompatPosition.LEFT
+    private val _compatSignsLiveData = MutableLiveData<List<Sign>>()
+    private val _compatSignSelectionLiveData = MutableLiveData<CompatSign>()
+
+    fun selectSign(sign: Sign) {
+        selectedSecond = true
+        // A picked sign always fills the right slot; the left side comes from the saved sign in
+        // prefs.
+        _compatSignSelectionLiveData.value = CompatSign(sign, CompatPosition.RIGHT)
+    }
+
+    fun changePosition(sign: CompatPosition) {
+        selected = sign
+    }
+
+    fun checkCompat() {
+        scope.launch {
+            // Shows an error and stops unless both sides are chosen and a right-hand sign has been
+            // stored.
+            if (!selectedFirst || !selectedSecond || _compatSignSelectionLiveData.value == null) {
+                withContext(Dispatchers.Main) {
+                    errorLiveData.value = context.getString(R.string.select_both_signs)
+                    return@withContext
+                }
+                return@launch
+            }
+            val compText1 = SignInfo.toSignKey(context, prefs.getSign())
+            val compText2 = SignInfo.toSignKey(context, _compatSignSelectionLiveData.value!!.sign.key)
+            // Looks up the sign pair in the language's collection and takes at most one match.
+            val myCompatSigns =
+                FirebaseFirestore.getInstance().collection(provideCollection())
+                    .whereEqualTo("sign1", compText1).whereEqualTo("sign2", compText2).limit(1).get().await()
+                    .toObjects(FirebaseCompat::class.java)
+            // If nothing matches, no result and no error are emitted.
+            if (myCompatSigns.isNotEmpty()) {
+                myCompatSigns.first().apply {
+                    // Each field holds a percentage before "/" and text after it; for example "80%
+                    // / ..." and "75% / ..." give (80 + 75) / 2 = 77, since integer division
+                    // truncates.
+                    val marriage = this.marriage.split("/")
+                    val career = this.luck.split("/")
+                    // 75 stays the score unless both fields split into at least two parts.
+                    var avarege = 75
+                    var marriageText = marriage[1].trim()
+                    var luckText = career[1].trim()
+                    if (marriage.size > 1 && career.size > 1) {
+                        avarege = marriage[0].trim().replace("%", "").toInt()
+                        avarege += career[0].trim().replace("%", "").toInt()
+                        avarege /= 2
+                    }
+                    withContext(Dispatchers.Main) {
+                        var compatUpdate = CompatUpdate(avarege, mutableListOf(marriageText, luckText))
+                        withContext(Dispatchers.Main) {
+                            _compatUpdateLiveData.value = compatUpdate
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun provideCollection(): String {
+        val prefs: SharedPrefs = SharedPrefs.getInstance(context)
+        val language = prefs.getLanguage()
+        // A null or blank language counts as English, and any language other than "ru" uses
+        // "en_compat".
+        val languageSufix = if (language.isNullOrBlank()) "en" else prefs.getLanguage()
+        return if (languageSufix == "ru") "ru_compat" else "en_compat"
+    }
+
+    fun observeSignSelection(): LiveData<CompatSign> {
+        return _compatSignSelectionLiveData
+    }
+
+    fun observeData(): LiveData<List<Sign>> {
+        return _compatSignsLiveData
+    }
+
+    fun observeCompatUpdate(): LiveData<CompatUpdate> {
+        return _compatUpdateLiveData
+    }
+
+    fun initData() {
+        scope.launch {
+            val signs = SignInfo.getSignsList(context)
+            signs.forEach {
+                // Icons are found by resource name, such as "<key>_smallest".
+                val image = context.getResourceByName("${it.key}_smallest")
+                it.smallestIcon = image
+            }
+            // postValue is used because this coroutine may run off the main thread.
+            _compatSignsLiveData.postValue(signs)
+            return@launch
+        }
+
+    }
+}
