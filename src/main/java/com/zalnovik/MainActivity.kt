@@ -37,12 +37,12 @@ class MainActivity : BaseActivity() {
         initBottomNav()
 
         // The language is forced to "en" on every create, overwriting any stored choice.
-        prefs.setLanguage("en")
+        prefs.language = "en"
 
         // The flag is set before the sync, so a sync that fails is never retried on later
         // launches.
-        if (!SharedPrefs.getInstance(this).getCheckPurchasesDone()){
-            SharedPrefs.getInstance(this).setCheckPurchasesDone(true)
+        if (!SharedPrefs.getInstance(this).checkPurchasesDone){
+            SharedPrefs.getInstance(this).checkPurchasesDone = true
             Caltalia.syncPurchases()
         }
     }
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity() {
 
         binding.bt2.setOnClickListener {
             navController.navigate(
-                when(SharedPrefs.getInstance(this).getPalmScanned()){
+                when(SharedPrefs.getInstance(this).palmScanned){
                     true -> R.id.palmScanResultFragment
                     false -> R.id.palmScanFragment
                 },

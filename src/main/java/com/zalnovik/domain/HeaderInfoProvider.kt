@@ -71,20 +71,20 @@ class HeaderInfoProvider(val context: Context) {
             val bioR = if (prefs.physicalBioRhythm.isBlank()) "86%" else prefs.physicalBioRhythm
             HeaderInfo(
                 userName = name,
-                dateNow = dob,
-                dayNum = diNum,
-                bioRhythm = bioR,
-                pos = 1,
+                userBDate = dob,
+                numberOfTheDay = diNum,
+                physicalBioRhythm = bioR,
+                direction = 1,
                 sign = sign
             )
         } else {
             val signDebug = SignInfo.getSignByKey(context, "sign_virgo")
             HeaderInfo(
                 userName = name,
-                dateNow = dob,
-                dayNum = diNum,
-                bioRhythm = "86%",
-                pos = 1,
+                userBDate = dob,
+                numberOfTheDay = diNum,
+                physicalBioRhythm = "86%",
+                direction = 1,
                 sign = signDebug
             )
         }

@@ -33,9 +33,9 @@ import com.facebook.appevents.AppEventsLogger
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import `j$`.time.Instant
-import `j$`.time.LocalDateTime
-import `j$`.time.ZoneId
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 import java.util.Date
 import java.util.Locale
@@ -49,6 +49,7 @@ open class BaseFragment : Fragment() {
     val whenSendNotification = MutableLiveData<Triple<Int, Int, LocalDateTime>>()
     private val logger by lazy { AppEventsLogger.newLogger(requireContext()) }
     val analytics by lazy { FirebaseAnalytics.getInstance(requireContext()) }
+    val lifecycleActivity: FragmentActivity? get() = activity
     fun showSignSelectionPopup(view: View, gravity: Int) = createSignPopUp(view, gravity)
     fun showLanguageSelectionPopup(view: View) = createLanguagePopUp(view)
     fun showSubSelectionPopup(view: View) = createSubscriptionPopUp(view)

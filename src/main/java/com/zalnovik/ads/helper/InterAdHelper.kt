@@ -22,7 +22,7 @@ class InterAdHelper(val activity: Activity, private val interstitialId: String) 
 
 	fun showInter() {
 		// Subscribers see no ad and also trigger no reload.
-		if (hasSub(BillingRepo.observePurchasedLiveData())) {
+		if (BillingRepo.observePurchasedLiveData().hasSub()) {
 			return
 		}
 		// When no ad is ready, this call shows nothing. It only starts a load for a later call.

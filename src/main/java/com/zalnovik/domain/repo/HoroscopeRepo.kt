@@ -140,7 +140,7 @@ object HoroscopeRepo {
             val mainInfo = MainInfo(
                 prefs.sign, context.getLocaleStringResource(Locale(prefs.language),R.string.today) + " " + dtf.format(time),
                 context.getLocaleStringResource(Locale(prefs.language), R.string.average), "0%", "0%", "0%", "0%",
-                prefs.quote, dayNum.toString(), null, loveScore, healthScore, financeScore, generalScore,
+                prefs.quote, dayNum.toString(), emptyList(), loveScore, healthScore, financeScore, generalScore,
                 generalDescr, tab, it.colors, it.numbers, it.compat, it.compat_love, it.compat_health,
                 healthDescr, financeDescr, loveDescr, it.quote, it.quote_author
             )

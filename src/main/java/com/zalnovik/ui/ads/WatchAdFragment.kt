@@ -86,7 +86,7 @@ class WatchAdFragment : DialogFragment() {
       setProgressBarVisible(true)
       setUiClickable(false)
       setProgressBarVisible(true)
-      val rewardedAdHelper: RewardedAdHelper? = HoroscopeApp.getInstance().adHelper?.mRewardedAdHelper
+      val rewardedAdHelper: RewardedAdHelper? = HoroscopeApp.instance.adHelper?.mRewardedAdHelper
       if (rewardedAdHelper != null) {
         rewardedAdHelper.loadRewardedVideo(this@WatchAdFragment) { rewardedAd ->
           if (viewDestroyed(this@WatchAdFragment)) return@loadRewardedVideo
@@ -108,7 +108,7 @@ class WatchAdFragment : DialogFragment() {
     }
     binding.btRemoveAdsForever.setOnClickListener {
       setUiClickable(true)
-      lifecycleActivity?.apply {
+      activity?.apply {
         findNavController().navigate(
           RemoteConfigRepo.provideSubscriptionPage(),
           bundleOf("promo_type" to RemoteConfigRepo.subscriptionPageTypeValue)

@@ -71,7 +71,7 @@ class WatchAdSimpleFragment : DialogFragment() {
             setProgressBarVisible(true)
             val rewardedAdHelper = HoroscopeApp.instance.adHelper?.mRewardedAdHelper
             rewardedAdHelper?.loadRewardedVideo(this) { ad ->
-                if (viewDestroyed())
+                if (viewDestroyed(this))
                     return@loadRewardedVideo
                 // Re-enabled before checking the result, so a failed load leaves the dialog usable
                 // for another try.
@@ -101,10 +101,10 @@ class WatchAdSimpleFragment : DialogFragment() {
             FirebaseAnalytics.getInstance(requireContext())
                 .logEvent("unlock_clicked", null)
             // Navigates only while attached to an activity; the buttons stay disabled afterwards.
-            lifecycleActivity?.let {
+            activity?.let {
                 findNavController().navigate(
                     RemoteConfigRepo.provideSubscriptionPage(),
-                    bundleOf("promo_type" to RemoteConfigRepo.getSubscriptionPageTypeValue())
+                    bundleOf("promo_type" to RemoteConfigRepo.subscriptionPageTypeValue)
                 )
             }
         }

@@ -64,7 +64,7 @@ class CharacteristicsFragment : BaseFragment() {
                 navigateToQuoteScreen()
             }
         }
-        getSignUpdate().observe(viewLifecycleOwner, { it?.let { sign ->
+        signUpdate.observe(viewLifecycleOwner, { it?.let { sign ->
             if (!ignoreSelected) {
                 updateCurrentSign(sign)
                 binding.tvSignSelector.text = sign.title
@@ -107,7 +107,7 @@ class CharacteristicsFragment : BaseFragment() {
 
         binding.dayQuoteView.btDailyReadyMore.setOnClickListener {
             // Subscribers go straight to the quotes with no ad.
-            if (hasSub(BillingRepo.observePurchasedLiveData()))
+            if (BillingRepo.observePurchasedLiveData().hasSub())
                 navigateToQuoteScreen()
             else {
                 // Ads are shown only when the last-opened check passes; otherwise the quotes open
@@ -169,7 +169,7 @@ class CharacteristicsFragment : BaseFragment() {
         }
         // The no-ads button is hidden for subscribers. onResume handles it again for everyone
         // else.
-        if (hasSub(BillingRepo.observePurchasedLiveData()))
+        if (BillingRepo.observePurchasedLiveData().hasSub())
             binding.toolbar.ivNoAds.visibility = View.GONE
         binding.toolbar.ivNoAds.setOnClickListener {
             findNavController()
@@ -191,7 +191,7 @@ class CharacteristicsFragment : BaseFragment() {
         activity?.let {
             setScreenName(it, "CharacteristicsFragment")
         }
-        if (!hasSub(BillingRepo.observePurchasedLiveData()))
+        if (!BillingRepo.observePurchasedLiveData().hasSub())
             handleViewsVisibility(mutableListOf(binding.toolbar.ivNoAds))
     }
 }

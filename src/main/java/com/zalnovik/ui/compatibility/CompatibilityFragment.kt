@@ -62,7 +62,7 @@ class CompatibilityFragment : BaseFragment() {
     }
 
     private fun updateSelected(it: Sign) {
-        adapter.updateSelected(it.getKey())
+        adapter.updateSelected(it.key)
     }
 
     override fun onAttach(context: Context) {
@@ -95,7 +95,7 @@ class CompatibilityFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getSignUpdate().observe(viewLifecycleOwner) {
+        signUpdate.observe(viewLifecycleOwner) {
             it?.let {
                 viewModel.updateMySign(it)
             }
@@ -115,15 +115,15 @@ class CompatibilityFragment : BaseFragment() {
         initToolbar()
         viewModel.observeHeaderData().observe(viewLifecycleOwner) {
             it?.let {
-                updateCurrentSign(it.getSign())
+                updateCurrentSign(it.sign)
                 // The user's own sign always fills the left slot; the picked sign fills the right
                 // one.
-                updateSign(it.getSign(), binding.ivMale, binding.tvLeft, binding.tvSubLeft)
+                updateSign(it.sign, binding.ivMale, binding.tvLeft, binding.tvSubLeft)
             }
         }
         viewModel.observeSignSelection().observe(viewLifecycleOwner) {
             it?.let {
-                updateSign(it.getSign(), binding.ivFemale, binding.tvRight, binding.tvSubRight)
+                updateSign(it.sign, binding.ivFemale, binding.tvRight, binding.tvSubRight)
             }
         }
         viewModel.observeData().observe(viewLifecycleOwner) {
@@ -147,7 +147,7 @@ class CompatibilityFragment : BaseFragment() {
             }
         }
         // The user sign comes from prefs, and the whole grid is redrawn so its marker appears.
-        adapter.setUserSign(prefs.getSign())
+        adapter.userSign = prefs.sign
         adapter.notifyDataSetChanged()
         viewModel.initData()
     }
@@ -167,13 +167,13 @@ class CompatibilityFragment : BaseFragment() {
             binding.rightDots.isVisible = false
             // A rating of 85 shows as "85%" and fills the bar to 85, so the rating is read as a
             // 0..100 value.
-            binding.tvCompatRating.text = it.getRating().toString() + "%"
-            binding.progressBar.progress = it.getRating()
-            ObjectAnimator.ofInt(binding.progressBar, "progress", it.getRating()).setDuration(1000).start()
+            binding.tvCompatRating.text = it.rating.toString() + "%"
+            binding.progressBar.progress = it.rating
+            ObjectAnimator.ofInt(binding.progressBar, "progress", it.rating).setDuration(1000).start()
             // The compatibility text needs at least two entries; index 0 fills marriage and index
             // 1 fills luck, and fewer throws.
-            binding.tvMarrige.text = it.getText()[0]
-            binding.tvLuck.text = it.getText()[1]
+            binding.tvMarrige.text = it.text[0]
+            binding.tvLuck.text = it.text[1]
             // Alpha is zeroed before the container becomes visible so the 800 ms fade starts from
             // fully transparent.
             binding.compatContainer.alpha = 0f
@@ -203,7 +203,7 @@ class CompatibilityFragment : BaseFragment() {
         sub: TextView,
     ) {
         // The icon loads asynchronously with a crossfade, while title and dates are set at once.
-        val icon = sign.getIcon()
+        val icon = sign.icon
         val imageLoader = Coil.imageLoader(iv.context)
         val request = ImageRequest.Builder(iv.context)
             .data(icon)
@@ -211,8 +211,8 @@ class CompatibilityFragment : BaseFragment() {
             .crossfade(true)
             .build()
         imageLoader.enqueue(request)
-        tv.text = sign.getTitle()
-        sub.text = sign.getDates()
+        tv.text = sign.title
+        sub.text = sign.dates
     }
 
     private fun initCallbacks() {
@@ -225,7 +225,7 @@ class CompatibilityFragment : BaseFragment() {
         binding.btCheckCompatibility.setOnClickListener {
             // Subscribers check directly; everyone else goes to the ad screen, whose result
             // returns through "ad_watched".
-            if (hasSub(BillingRepo.observePurchasedLiveData())) {
+            if (BillingRepo.observePurchasedLiveData().hasSub()) {
                 viewModel.checkCompat()
             } else {
                 navController.navigate(
@@ -256,13 +256,13 @@ class CompatibilityFragment : BaseFragment() {
         binding.toolbar.containerSign.setOnClickListener {
             showSignSelectionPopup(binding.toolbar.containerSign, Gravity.START)
         }
-        if (hasSub(BillingRepo.observePurchasedLiveData())) {
+        if (BillingRepo.observePurchasedLiveData().hasSub()) {
             binding.toolbar.ivNoAds.isVisible = false
         }
         binding.toolbar.ivNoAds.setOnClickListener {
             findNavController().navigate(
                 RemoteConfigRepo.provideSubscriptionPage(),
-                bundleOf("promo_type" to RemoteConfigRepo.getSubscriptionPageTypeValue()),
+                bundleOf("promo_type" to RemoteConfigRepo.subscriptionPageTypeValue),
             )
         }
         binding.toolbar.ivLike.setOnClickListener {
@@ -275,9 +275,9 @@ class CompatibilityFragment : BaseFragment() {
     }
 
     private fun updateCurrentSign(sign: Sign) {
-        binding.toolbar.tvToolbarSignText.text = sign.getTitle()
+        binding.toolbar.tvToolbarSignText.text = sign.title
         // Prefs are read again here so the grid marker follows a changed user sign.
-        adapter.setUserSign(prefs.getSign())
+        adapter.userSign = prefs.sign
         adapter.notifyDataSetChanged()
     }
 
@@ -288,7 +288,7 @@ class CompatibilityFragment : BaseFragment() {
         }
         // Visibility of the no-ads icon is reapplied on every resume for users without a
         // subscription.
-        if (!hasSub(BillingRepo.observePurchasedLiveData())) {
+        if (!BillingRepo.observePurchasedLiveData().hasSub()) {
             handleViewsVisibility(mutableListOf(binding.toolbar.ivNoAds))
         }
     }

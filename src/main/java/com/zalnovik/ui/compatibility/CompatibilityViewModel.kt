@@ -55,7 +55,7 @@ class CompatibilityViewModel(private val context: Application) : HeaderViewModel
                 }
                 return@launch
             }
-            val compText1 = SignInfo.toSignKey(context, prefs.getSign())
+            val compText1 = SignInfo.toSignKey(context, prefs.sign)
             val compText2 = SignInfo.toSignKey(context, _compatSignSelectionLiveData.value!!.sign.key)
             // Looks up the sign pair in the language's collection and takes at most one match.
             val myCompatSigns =
@@ -92,10 +92,10 @@ class CompatibilityViewModel(private val context: Application) : HeaderViewModel
 
     private fun provideCollection(): String {
         val prefs: SharedPrefs = SharedPrefs.getInstance(context)
-        val language = prefs.getLanguage()
+        val language = prefs.language
         // A null or blank language counts as English, and any language other than "ru" uses
         // "en_compat".
-        val languageSufix = if (language.isNullOrBlank()) "en" else prefs.getLanguage()
+        val languageSufix = if (language.isNullOrBlank()) "en" else prefs.language
         return if (languageSufix == "ru") "ru_compat" else "en_compat"
     }
 

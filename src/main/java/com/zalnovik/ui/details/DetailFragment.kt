@@ -80,6 +80,7 @@ class DetailFragment : BaseFragment() {
                         1 -> navigateToQuoteFragment()
                     }
                 }
+                false -> {}
             }
         }
 
@@ -310,7 +311,7 @@ class DetailFragment : BaseFragment() {
     private fun showAds(rewardBundle: Bundle, interClosedCallback: () -> Unit = {}) =
         when (FirebaseConstants.convertToIntAndHitChance(RemoteConfigRepo.showRewardOnReadMore)) {
             true -> navigateTo(R.id.watchAdSimpleFragment, rewardBundle)
-            false -> HoroscopeApp.getInstance().adHelper?.showInterstitial(
+            false -> HoroscopeApp.instance.adHelper?.showInterstitial(
                 this@DetailFragment, interClosedCallback
             )
         }
@@ -363,6 +364,6 @@ class DetailFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleActivity?.setScreenName("DetailFragment")
+        lifecycleActivity?.let { setScreenName(it, "DetailFragment") }
     }
 }

@@ -120,7 +120,7 @@ class DetailViewModel(private val context: Application) : HeaderViewModel(contex
     }
 
     private fun provideColorsMap(): Map<String, String> {
-        val lang = prefs.getLanguage()
+        val lang = prefs.language
 
         // Any language other than "ru", including null, uses the English color names.
         return when (lang) {

@@ -146,7 +146,7 @@ class MainFragment : BaseFragment() {
                     }
                     // Logged for any source once the ad was watched, even a code the when does not
                     // handle.
-                    logEvent("reward_main_watch")
+                    logEvent("reward_main_watch", null)
                 }
             }
         )
@@ -155,14 +155,14 @@ class MainFragment : BaseFragment() {
         binding.btWeek.setOnClickListener { viewModel.fetchData(TabDay.WEEK) }
         binding.btMonth.setOnClickListener { viewModel.fetchData(TabDay.MONTH) }
         binding.numberOfDayView.btDailyNumber.setOnClickListener {
-            logEvent("nav_read_more_day_number")
+            logEvent("nav_read_more_day_number", null)
             // Subscribers always go straight through, with no ad.
             if (BillingRepo.observePurchasedLiveData().hasSub()) {
                 navigateToNumberFragment()
             } else {
                 // The ad is shown only when checkLastOpenedTime on the stored value returns true.
                 // Otherwise the screen opens directly.
-                if (SharedPrefs.getInstance(requireContext()).lastOpenedNumberFrag.checkLastOpenedTime()) {
+                if (checkLastOpenedTime(SharedPrefs.getInstance(requireContext()).lastOpenedNumberFrag)) {
                     val bundle = bundleOf("source" to NUMBER_OF_DAY)
                     // The callback is used only on the interstitial path. The reward path
                     // navigates later through the "ad_watched" listener.
@@ -175,11 +175,11 @@ class MainFragment : BaseFragment() {
             }
         }
         binding.dayQuoteView.btDailyReadyMore.setOnClickListener {
-            logEvent("nav_read_more_day_quote")
+            logEvent("nav_read_more_day_quote", null)
             if (BillingRepo.observePurchasedLiveData().hasSub()) {
                 navigateToQuoteFragment()
             } else {
-                if (SharedPrefs.getInstance(requireContext()).lastOpenedQuoteFrag.checkLastOpenedTime()) {
+                if (checkLastOpenedTime(SharedPrefs.getInstance(requireContext()).lastOpenedQuoteFrag)) {
                     val bundle =
                         bundleOf("source" to QUOTE)
                     showAds(bundle) {
@@ -194,7 +194,7 @@ class MainFragment : BaseFragment() {
             if (BillingRepo.observePurchasedLiveData().hasSub()) {
                 navigateToDetailsFragment()
             } else {
-                if (SharedPrefs.getInstance(requireContext()).lastOpenedDetailsFrag.checkLastOpenedTime()) {
+                if (checkLastOpenedTime(SharedPrefs.getInstance(requireContext()).lastOpenedDetailsFrag)) {
                     val bundle = bundleOf("source" to DETAILS)
                     showAds(bundle) {
                         navigateToDetailsFragment()
@@ -330,7 +330,7 @@ class MainFragment : BaseFragment() {
                 if (BillingRepo.observePurchasedLiveData()
                         .hasSub().not() && !prefs.promoDisplayedSession
                 ) {
-                    logEvent("visited_again")
+                    logEvent("visited_again", null)
                 }
             }
         }
@@ -406,7 +406,7 @@ class MainFragment : BaseFragment() {
         if (FirebaseConstants.convertToIntAndHitChance(RemoteConfigRepo.showRewardOnReadMore))
             navigateTo(R.id.watchAdSimpleFragment, rewardBundle)
         else
-            HoroscopeApp.getInstance().adHelper?.showInterstitial(
+            HoroscopeApp.instance.adHelper?.showInterstitial(
                 this@MainFragment, interClosedCallback
             )
     }
@@ -530,7 +530,7 @@ class MainFragment : BaseFragment() {
         super.onResume()
         logFBEvent("Main Fragment open")
         lifecycleActivity?.let {
-            it.setScreenName("MainFragment")
+            setScreenName(it, "MainFragment")
         }
         // Only non-subscribers get the no-ads button handled here. For subscribers it was already
         // hidden in onViewCreated.

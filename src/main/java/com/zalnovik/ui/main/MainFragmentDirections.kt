@@ -13,10 +13,9 @@ class MainFragmentDirections private constructor() {
     private data class ActionFirstFragmentToDetailFragment(
         val tabText: String?, val tab: Int = -1
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_FirstFragment_to_detailFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int =
+            R.id.action_FirstFragment_to_detailFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("tab_text", this.tabText)
                 result.putInt("tab", this.tab)

@@ -91,7 +91,7 @@ class NumberFragment : BaseFragment() {
         }
         // Subscription state is read once, when the toolbar is set up. onResume checks it again
         // before handing the button to handleViewsVisibility.
-        if (hasSub(BillingRepo.observePurchasedLiveData())) {
+        if (BillingRepo.observePurchasedLiveData().hasSub()) {
             binding.toolbar.ivNoAds.visibility = View.GONE
         }
 
@@ -100,7 +100,7 @@ class NumberFragment : BaseFragment() {
             // Long.
             findNavController().navigate(
                 RemoteConfigRepo.provideSubscriptionPage(),
-                bundleOf("promo_type" to RemoteConfigRepo.getSubscriptionPageTypeValue().toLong())
+                bundleOf("promo_type" to RemoteConfigRepo.subscriptionPageTypeValue.toLong())
             )
         }
         binding.toolbar.ivLike.setOnClickListener {
@@ -126,7 +126,7 @@ class NumberFragment : BaseFragment() {
         // lifecycleActivity is null while the fragment is detached, and then no screen name is
         // reported.
         lifecycleActivity?.let { setScreenName(it, "NumberFragment") }
-        if (!hasSub(BillingRepo.observePurchasedLiveData())) {
+        if (!BillingRepo.observePurchasedLiveData().hasSub()) {
             handleViewsVisibility(mutableListOf(binding.toolbar.ivNoAds))
         }
     }

@@ -66,7 +66,7 @@ class AnalysisFragment : BaseFragment() {
 
 
     private fun tryToShowInter() {
-        HoroscopeApp.getInstance().adHelper?.let { adHelper ->
+        HoroscopeApp.instance.adHelper?.let { adHelper ->
             adHelper.showInterstitialOrSubScreenAtStart(requireActivity()) {
                 startMainActivity()
             }

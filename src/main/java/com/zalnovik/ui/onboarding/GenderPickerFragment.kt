@@ -86,6 +86,6 @@ class GenderPickerFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        lifecycleActivity?.setScreenName(TAG)
+        lifecycleActivity?.let { setScreenName(it, TAG) }
     }
 }

@@ -79,6 +79,6 @@ class NamePickerFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        lifecycleActivity?.setScreenName(TAG)
+        lifecycleActivity?.let { setScreenName(it, TAG) }
     }
 }

@@ -69,12 +69,12 @@ class NotificationsPickerFragment : BaseFragment() {
                     // Reads the picker's current value, not selectedDate, so the default time is
                     // used even when the user never scrolled and selectedDate is still null.
                     val date = binding.dayPickerD.date
-                    val time = date.convertToLocalDateTimeViaMillisecond()
+                    val time = convertToLocalDateTimeViaMillisecond(date)
 
                     // Hour, minute and the full value, e.g. 21:30 gives (21, 30, time).
                     viewModel.setupNotifications(Triple(time.hour, time.minute, time))
 
-                    (getLifecycleActivity() as OnBoardingActivity).next()
+                    (lifecycleActivity as OnBoardingActivity).next()
                 }
             })
 
@@ -91,6 +91,6 @@ class NotificationsPickerFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Reported on every resume; skipped if the fragment has no activity.
-        getLifecycleActivity()?.let { setScreenName(it, "NotificationsPickerFragment") }
+        lifecycleActivity?.let { setScreenName(it, "NotificationsPickerFragment") }
     }
 }

@@ -388,7 +388,7 @@ class SubscriptionFragment : BaseFragment() {
     private fun updateName(name: String) {
         binding.tvHeader.text = String.format(
             binding.tvHeader.context.getLocaleStringResource(
-                lc = Locale(prefs.getLanguage()),
+                lc = Locale(prefs.language),
                 R.string.prediction_user_name_placeholder
             ), name
         )
@@ -405,7 +405,7 @@ class SubscriptionFragment : BaseFragment() {
     }
 
     private fun moveToMainScreen() {
-        prefs.setPromoDisplayedSession(true)
+        prefs.promoDisplayedSession = true
         viewModel.markOnBoardingDone(true)
         // Navigation happens once per fragment instance, even if the purchase LiveData emits
         // success again, for example when the observer is re-attached. The prefs and view-model

@@ -94,7 +94,7 @@ class HintPalmScanFragment : BaseFragment() {
             .build()
         // The flag is set before navigating, so it is already stored when the results screen
         // opens.
-        SharedPrefs.getInstance(requireContext()).isPalmScanned = true
+        SharedPrefs.getInstance(requireContext()).palmScanned = true
         findNavController()
             .navigate(R.id.palmScanResultFragment, null, navOptions)
     }
@@ -118,6 +118,6 @@ class HintPalmScanFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        activity?.setScreenName("HintPalmScanFragment")
+        activity?.let { setScreenName(it, "HintPalmScanFragment") }
     }
 }

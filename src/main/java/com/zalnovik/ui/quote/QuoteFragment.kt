@@ -83,7 +83,7 @@ class QuoteFragment : BaseFragment() {
 
         // Checked once per view creation; a purchase made later does not remove the drawable until
         // the view is rebuilt.
-        if (hasSub(BillingRepo.observePurchasedLiveData()))
+        if (BillingRepo.observePurchasedLiveData().hasSub())
             binding.btnReadAnother.setCompoundDrawables(null, null, null, null)
 
         binding.btnReadAnother.setOnClickListener {
@@ -93,7 +93,7 @@ class QuoteFragment : BaseFragment() {
             // on the next click.
             if (quoteList.isEmpty()) quoteList = LoadQuoteFromJson.loadQuoteFromJson(requireContext())
             // With a subscription the quote changes at once, with no ad.
-            if (hasSub(BillingRepo.observePurchasedLiveData())) {
+            if (BillingRepo.observePurchasedLiveData().hasSub()) {
                 setNewQuoteText()
                 setUiClickable(true)
                 setProgressBarVisible(false)
@@ -125,7 +125,7 @@ class QuoteFragment : BaseFragment() {
             }
         }
 
-        binding.scrollView.animateScrollContainer()
+        animateScrollContainer(binding.scrollView)
 
         initToolbar()
 
@@ -158,7 +158,7 @@ class QuoteFragment : BaseFragment() {
 
         containerSign.setOnClickListener { showSignSelectionPopup(binding.toolbar.containerSign, Gravity.START) }
 
-        if (hasSub(BillingRepo.observePurchasedLiveData())) ivNoAds.visibility = View.GONE
+        if (BillingRepo.observePurchasedLiveData().hasSub()) ivNoAds.visibility = View.GONE
         ivNoAds.setOnClickListener {
             findNavController().navigate(
                 RemoteConfigRepo.provideSubscriptionPage(),
@@ -173,9 +173,9 @@ class QuoteFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleActivity?.setScreenName("QuoteFragment")
+        lifecycleActivity?.let { setScreenName(it, "QuoteFragment") }
         // Checked on every resume, so returning from the subscription page updates the no-ads
         // icon.
-        if (!hasSub(BillingRepo.observePurchasedLiveData())) handleViewsVisibility(mutableListOf(binding.toolbar.ivNoAds))
+        if (!BillingRepo.observePurchasedLiveData().hasSub()) handleViewsVisibility(mutableListOf(binding.toolbar.ivNoAds))
     }
 }

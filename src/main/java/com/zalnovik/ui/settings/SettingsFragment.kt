@@ -66,7 +66,7 @@ class SettingsFragment : BaseFragment() {
         subscriptionUpdate.observe(viewLifecycleOwner) { sub ->
             if (sub != null) {
                 updateSub(sub)
-                prefs.setSubscription(sub)
+                prefs.subscription = sub
             }
         }
 

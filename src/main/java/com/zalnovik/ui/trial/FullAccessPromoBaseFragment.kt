@@ -85,7 +85,7 @@ abstract class FullAccessPromoBaseFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        getLifecycleActivity()?.let {
+        lifecycleActivity?.let {
             setScreenName(it, screenName)
         }
     }
@@ -109,7 +109,7 @@ abstract class FullAccessPromoBaseFragment : BaseFragment() {
                 delay(3000)
                 binding.btAction.isEnabled = true
             }
-            getLifecycleActivity()?.let {
+            lifecycleActivity?.let {
                 BillingRepo.requestSubscriptionPayment(requireActivity(), subDuration)
             }
         }
@@ -234,7 +234,7 @@ abstract class FullAccessPromoBaseFragment : BaseFragment() {
     }
 
     private fun navigateToMainScreen() {
-        prefs.setPromoDisplayedSession(true)
+        prefs.promoDisplayedSession = true
         viewModel.markOnBoardingDone(true)
         // The preference and onboarding flag are written on every call. Only the navigation itself
         // is guarded, so the close button, ad-version link and a purchase result cannot navigate
@@ -243,10 +243,10 @@ abstract class FullAccessPromoBaseFragment : BaseFragment() {
             blockDoubleNavigation = true
             // An OnBoardingResultActivity host switches to the main activity. Any other host stays
             // in this nav graph.
-            if (getLifecycleActivity() is OnBoardingResultActivity) {
-                (getLifecycleActivity() as? OnBoardingResultActivity)?.startMainActivity()
+            if (lifecycleActivity is OnBoardingResultActivity) {
+                (lifecycleActivity as? OnBoardingResultActivity)?.startMainActivity()
             } else {
-                prefs.setPromoDisplayedSession(true)
+                prefs.promoDisplayedSession = true
                 navController.navigate(R.id.FirstFragment)
             }
         }

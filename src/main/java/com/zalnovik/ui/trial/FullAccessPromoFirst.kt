@@ -7,7 +7,7 @@ import com.zalnovik.constants.enums.SubDuration
 import com.zalnovik.models.SkuInfo
 
 class FullAccessPromoFirst : FullAccessPromoBaseFragment() {
-    override fun getSubDuration(): SubDuration = SubDuration.YEAR_DISCOUNT
+    override val subDuration: SubDuration = SubDuration.YEAR_DISCOUNT
 
     override fun updateSubscriptions(data: SkuInfo) {
         binding.accessPromoContent3.isVisible = true

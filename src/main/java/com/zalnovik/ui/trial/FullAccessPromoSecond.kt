@@ -8,7 +8,7 @@ import timber.log.Timber
 
 class FullAccessPromoSecond : FullAccessPromoBaseFragment() {
 
-    override fun getSubDuration(): SubDuration = SubDuration.YEAR
+    override val subDuration: SubDuration = SubDuration.YEAR
 
     override fun updateSubscriptions(data: SkuInfo) {
         // Any exception is logged and swallowed, so the screen stays up with whichever views were

@@ -7,7 +7,7 @@ import com.zalnovik.models.SkuInfo
 import timber.log.Timber
 
 class FullAccessPromoThird : FullAccessPromoBaseFragment() {
-    override fun getSubDuration(): SubDuration = SubDuration.YEAR_IN_APP
+    override val subDuration: SubDuration = SubDuration.YEAR_IN_APP
 
     override fun updateSubscriptions(data: SkuInfo) {
         // Any exception is logged and swallowed, so the screen stays up with whichever views were

@@ -154,7 +154,7 @@ class PredictionFragment : BaseFragment() {
             binding.ivClose.isEnabled = false
             // Marks the promo and onboarding as done before leaving, so they are recorded
             // whichever route is taken.
-            prefs.setPromoDisplayedSession(true)
+            prefs.promoDisplayedSession = true
             viewModel.markOnBoardingDone(true)
             // Shared with moveToMainScreen, so a close tap and a purchase result cannot both
             // navigate.
@@ -165,7 +165,7 @@ class PredictionFragment : BaseFragment() {
             if (lifecycleActivity is OnBoardingResultActivity) {
                 (lifecycleActivity as? OnBoardingResultActivity)?.startMainActivity()
                 } else {
-                prefs.setPromoDisplayedSession(true)
+                prefs.promoDisplayedSession = true
                     findNavController().navigate(com.zalnovik.R.id.FirstFragment)
                 }
             }
@@ -355,7 +355,7 @@ class PredictionFragment : BaseFragment() {
      * Same exit as the close button, reached through the purchase observer.
      */
     private fun moveToMainScreen() {
-        prefs.setPromoDisplayedSession(true)
+        prefs.promoDisplayedSession = true
             viewModel.markOnBoardingDone(true)
             if (!blockDoubleNavigation) {
                 blockDoubleNavigation = true
@@ -410,7 +410,7 @@ class PredictionFragment : BaseFragment() {
                     // but inert.
                     movementMethod = LinkMovementMethod()
                     // Keeps the link colour the same as the foreground spans.
-                    linkTextColor = color
+                    setLinkTextColor(color)
                 }.text = it
             }
     }

@@ -102,8 +102,8 @@ class TrialPromoFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // The screen name is reported only while the fragment is attached to an activity.
-        getLifecycleActivity()?.let {
-            it.setScreenName(TAG)
+        lifecycleActivity?.let {
+            setScreenName(it, TAG)
         }
     }
 

@@ -85,7 +85,7 @@ class PromoFragment : BaseFragment() {
         super.onResume()
         // The event is logged only while the fragment is attached to an activity.
         lifecycleActivity?.let {
-            getAnalytics().logEvent("subscription_page_displayed", null)
+            analytics.logEvent("subscription_page_displayed", null)
             setScreenName(it, FRAGMENT_NAME)
         }
     }
@@ -97,11 +97,11 @@ class PromoFragment : BaseFragment() {
     }
 
     private fun updateName() {
-        val userName = prefs.getUserName()
+        val userName = prefs.userName
         binding.promoFreeTrialTv.apply {
             // Uses the language stored in prefs, not the device locale, to pick the greeting text.
             text =
-                getLocaleStringResource(context, Locale(prefs.getLanguage()), R.string.appeal_placeholder).format(userName)
+                context.getLocaleStringResource(Locale(prefs.language), R.string.appeal_placeholder).format(userName)
         }
     }
 
@@ -263,7 +263,7 @@ class PromoFragment : BaseFragment() {
             .build()
         closeButton.setOnClickListener {
             it.isEnabled = false
-            prefs.setPromoDisplayedSession(true)
+            prefs.promoDisplayedSession = true
             viewModel.markOnBoardingDone(true)
             // The close button and the purchase observer can both trigger navigation. This flag
             // lets only the first one navigate; the preference and onboarding flags above are
@@ -275,7 +275,7 @@ class PromoFragment : BaseFragment() {
                         (lifecycleActivity as OnBoardingResultActivity).startMainActivity()
                     }
                     else -> {
-                        prefs.setPromoDisplayedSession(true)
+                        prefs.promoDisplayedSession = true
                         findNavController().navigate(R.id.FirstFragment, null, popUpNavOptions)
                     }
                 }
@@ -365,7 +365,7 @@ class PromoFragment : BaseFragment() {
     }
 
     private fun navigateToMainScreen() {
-        prefs.setPromoDisplayedSession(true)
+        prefs.promoDisplayedSession = true
         viewModel.markOnBoardingDone(true)
         // Shares blockDoubleNavigation with the close button, so a purchase arriving after closing
         // does not navigate again.
