@@ -174,7 +174,8 @@ object HoroscopeRepo {
     private fun updateNewDayIndex(prefs: SharedPrefs): Long {
         val now = Instant.now()
         prefs.lastDayDate = now.epochSecond
-        return ++prefs.lastDayIndex
+        // The day documents run from index 0 to 24, so today wraps as tomorrow does.
+        return provideTomorrowIndex(prefs.lastDayIndex).also { prefs.lastDayIndex = it }
     }
 
     private fun provideMonthCollection(context: Context): String {
