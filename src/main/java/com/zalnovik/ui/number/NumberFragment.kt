@@ -69,7 +69,7 @@ class NumberFragment : BaseFragment() {
                 binding.tvNumberOfDay2.text = "${data.numberOfTheDay}"
                 binding.tvNumberPersonal.text = "${data.personalNumber}"
                 binding.tvNumberExpression.text = "${data.expressionNumber}"
-                binding.tvNumberLife.text = "${data.numberOfTheDay}"
+                binding.tvNumberLife.text = "${data.lifestyleNumber}"
             }
         }
         animateScrollContainer(binding.scrollView)
