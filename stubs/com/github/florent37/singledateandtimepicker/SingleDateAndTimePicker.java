@@ -7,6 +7,8 @@
  * "month", "year", "hour", "minute", e.g. android:tag="hour minute"), or set by
  * setDisplayDays/Months/Years/Hours/Minutes; with neither, all five. A day beyond the length of a
  * hidden month moves that month to January, so a day-only picker keeps the day picked (31 stays 31).
+ * The month wheel holds 1..12 (its labels are the month names), so where the labels are not drawn
+ * (Robolectric keeps NumberPicker's displayed values to itself) it still shows the month's number.
  */
 package com.github.florent37.singledateandtimepicker;
 
@@ -37,6 +39,7 @@ public class SingleDateAndTimePicker extends LinearLayout {
     private static final int[] FIELDS =
             {Calendar.DAY_OF_MONTH, Calendar.MONTH, Calendar.YEAR, Calendar.HOUR_OF_DAY, Calendar.MINUTE};
 
+    private static final int[] OFFSETS = {0, 1, 0, 0, 0};
     private final NumberPicker[] pickers = new NumberPicker[FIELDS.length];
     private final Calendar calendar = Calendar.getInstance();
     private final List<OnDateChangedListener> listeners = new ArrayList<>();
@@ -49,7 +52,7 @@ public class SingleDateAndTimePicker extends LinearLayout {
         calendar.set(Calendar.MILLISECOND, 0);
         String tag = getTag() instanceof CharSequence ? getTag().toString().toLowerCase(Locale.ROOT) : "";
         int year = calendar.get(Calendar.YEAR);
-        int[][] ranges = {{1, 31}, {0, 11}, {year - 100, year}, {0, 23}, {0, 59}};
+        int[][] ranges = {{1, 31}, {1, 12}, {year - 100, year}, {0, 23}, {0, 59}};
         for (int i = 0; i < FIELDS.length; i++) {
             final int field = i;
             NumberPicker picker = new NumberPicker(context);
@@ -132,7 +135,7 @@ public class SingleDateAndTimePicker extends LinearLayout {
         } else {
             // Day 1 first, so a month or year change cannot roll over into the next month.
             calendar.set(Calendar.DAY_OF_MONTH, 1);
-            calendar.set(FIELDS[field], value);
+            calendar.set(FIELDS[field], value - OFFSETS[field]);
         }
         calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
         refresh();
@@ -143,7 +146,7 @@ public class SingleDateAndTimePicker extends LinearLayout {
         int year = calendar.get(Calendar.YEAR);
         pickers[YEAR].setMinValue(Math.min(pickers[YEAR].getMinValue(), year));
         pickers[YEAR].setMaxValue(Math.max(pickers[YEAR].getMaxValue(), year));
-        for (int i = 0; i < FIELDS.length; i++) pickers[i].setValue(calendar.get(FIELDS[i]));
+        for (int i = 0; i < FIELDS.length; i++) pickers[i].setValue(calendar.get(FIELDS[i]) + OFFSETS[i]);
     }
 
     private void fireChanged() {
