@@ -29,7 +29,7 @@ object NotificationUtils {
     val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     val hours = SharedPrefs.getInstance(context).prefNotificationHours
     val minutes = SharedPrefs.getInstance(context).prefNotificationMinutes
-    if (hours > 0 && minutes > 0) {
+    if (hours >= 0 && minutes >= 0) {
       timber.log.Timber.d("hours $hours minutes $minutes")
       val calendar: Calendar = Calendar.getInstance()
       calendar.set(Calendar.HOUR_OF_DAY, hours)
