@@ -1,5 +1,7 @@
 package com.zalnovik.ui.removeads
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +38,7 @@ class RemoveAdsFragment: BaseFragment()
 		binding.imageView8.apply {
 			val loader = Coil.imageLoader(context)
 			val request = ImageRequest.Builder(context)
-				.data(android.R.color.transparent)
+				.data(ColorDrawable(Color.TRANSPARENT))
 				.target(this)
 				.transformations(BlurTransformation(requireContext(), 5.0f))
 				.build()
