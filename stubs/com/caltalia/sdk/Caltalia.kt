@@ -19,6 +19,9 @@ object Caltalia {
     /** Attribution data last reported per provider, with the provider's user id. */
     val attributions = mutableMapOf<CaltaliaAttributionProvider, Pair<Map<String, Any>?, String?>>()
 
+    /** SKUs whose purchase flow [purchase] started, oldest first (none of them is paid here). */
+    val purchaseFlows = mutableListOf<String>()
+
     /** Purchases found by the last [syncPurchases]. */
     var syncedPurchases: List<Purchase> = emptyList()
         private set
@@ -46,6 +49,7 @@ object Caltalia {
      */
     fun purchase(activity: Activity, skuDetails: SkuDetails, callback: (List<Purchase>) -> Unit) {
         check(appContext != null) { "Caltalia.start must be called first" }
+        purchaseFlows += skuDetails.sku
         Handler(Looper.getMainLooper()).post { callback(emptyList()) }
     }
 

@@ -1,8 +1,10 @@
 // Stand-in for Firebase Remote Config (a server, not reachable here): in-app defaults overlaid, once
 // fetched and activated, by the values of the local config file "/remote_config.json" on the class
-// path (a flat JSON object, key to value), which plays the server's part.
+// path (a flat JSON object, key to value), which plays the server's part; tests may serve other
+// values through testValues.
 package com.google.firebase.remoteconfig
 
+import androidx.annotation.VisibleForTesting
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import org.json.JSONObject
@@ -55,6 +57,7 @@ class FirebaseRemoteConfig internal constructor() {
     }
 
     private fun readConfigFile(): Map<String, String> {
+        testValues?.let { values -> return values.mapValues { it.value.toString() } }
         val stream = FirebaseRemoteConfig::class.java.getResourceAsStream(CONFIG_FILE) ?: return emptyMap()
         val json = JSONObject(stream.bufferedReader(Charsets.UTF_8).use { it.readText() })
         return json.keys().asSequence().associateWith { json.get(it).toString() }
@@ -63,6 +66,18 @@ class FirebaseRemoteConfig internal constructor() {
     companion object {
         private const val CONFIG_FILE = "/remote_config.json"
         internal val instance by lazy { FirebaseRemoteConfig() }
+
+        /**
+         * Test-only: the values the server serves in place of the config file (null: the file).
+         * Setting it drops what was fetched, so the next fetchAndActivate fetches again.
+         */
+        @VisibleForTesting
+        @JvmStatic
+        var testValues: Map<String, Any>? = null
+            set(value) {
+                field = value
+                synchronized(instance) { instance.fetched = null }
+            }
     }
 }
 
