@@ -36,8 +36,8 @@ object PaidApp {
 
     /** Resets the singletons that outlive a test, serves [server] as the remote config (null: its file), stores the user. */
     fun fresh(server: Map<String, Any>? = null) {
-        // Frames follow the clock: Robolectric's default runs each frame at once, and the screens' endless pulse
-        // animations then never let the looper go idle.
+        // Frames follow the clock: Robolectric's default runs each requested frame at once, so the screens'
+        // looping animations can keep the looper from ever going idle.
         ShadowChoreographer.setPaused(true)
         SharedPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         FakeBillingStore.clearPurchases()
@@ -46,7 +46,8 @@ object PaidApp {
         FirebaseRemoteConfig.testValues = server
         prefs.apply {
             userName = "Anna"; birthdate = "01-09-1990"; sign = "sign_virgo"; gender = "female"
-            relationshipStatus = "SINGLE"; prefNotificationTime = "09:00"; onBoardingDisplayed = true
+            relationshipStatus = "SINGLE"; prefNotificationHours = 9; prefNotificationMinutes = 0
+            prefNotificationTime = "09:00"; onBoardingDisplayed = true
         }
     }
 
