@@ -39,7 +39,7 @@ class CardScreensTest {
     @Before
     fun reset() {
         // Singletons outlive Robolectric's per-test app: drop the stale prefs holder, the day cache and purchases.
-        SharedPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Driver.resetPrefs()
         HoroscopeRepo.clearMemoryCache()
         FakeBillingStore.clearPurchases()
     }

@@ -28,6 +28,10 @@ object Driver {
         repeat(3) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
     }
 
+    /** SharedPrefs keeps its holder in a static that outlives Robolectric's per-test app: replace it (null: the next read makes one). */
+    fun resetPrefs(holder: com.zalnovik.utils.SharedPrefs? = null) =
+        com.zalnovik.utils.SharedPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, holder)
+
     fun <T : Activity> launch(cls: Class<T>, intent: android.content.Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { idle(100) }
 

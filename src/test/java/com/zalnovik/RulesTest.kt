@@ -32,7 +32,7 @@ class RulesTest {
     @Before
     fun freshPrefs() {
         // SharedPrefs.getInstance keeps the first caller's prefs for the JVM; bind it to this test's app.
-        SharedPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Driver.resetPrefs()
         prefs = SharedPrefs.getInstance(app)
         HoroscopeRepo.clearMemoryCache()
     }

@@ -52,7 +52,7 @@ class StartJobsTest {
     fun reset() {
         // SharedPrefs keeps the first app's preferences in a static; each test has a fresh app, and
         // background work left from an earlier test must not bring the old one back.
-        SharedPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, SharedPrefs(app))
+        Driver.resetPrefs(SharedPrefs(app))
         // So does the view model factory, which hands view models their Application.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)

@@ -39,7 +39,7 @@ object PaidApp {
         // Frames follow the clock: Robolectric's default runs each requested frame at once, so the screens'
         // looping animations can keep the looper from ever going idle.
         ShadowChoreographer.setPaused(true)
-        SharedPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Driver.resetPrefs()
         FakeBillingStore.clearPurchases()
         Caltalia.purchaseFlows.clear()
         ProcessCameraProvider.testFrame = null

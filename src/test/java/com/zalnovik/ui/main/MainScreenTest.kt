@@ -44,7 +44,7 @@ class MainScreenTest {
 
     /** What onboarding and the splash leave behind, then MainActivity as the result screen opens it. */
     private fun open(sub: Boolean = false, sign: String = "sign_virgo") {
-        SharedPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Driver.resetPrefs()
         HoroscopeRepo.clearMemoryCache()
         FakeBillingStore.clearPurchases()
         if (sub) FakeBillingStore.addPurchase(Purchase("montly_full_access", System.currentTimeMillis(), true))
