@@ -36,8 +36,8 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
         initBottomNav()
 
-        // The language is forced to "en" on every create, overwriting any stored choice.
-        prefs.language = "en"
+        // English only when no language is stored yet; a stored choice stays.
+        if (prefs.language.isBlank()) prefs.language = "en"
 
         // The flag is set before the sync, so a sync that fails is never retried on later
         // launches.

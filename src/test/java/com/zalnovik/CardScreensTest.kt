@@ -124,6 +124,10 @@ class CardScreensTest {
         assertEquals(before, q.text(R.id.tvQuote))
         assertTrue(q.requireView().findViewById<View>(R.id.btnReadAnother).isEnabled)
         assertEquals(View.GONE, q.requireView().findViewById<View>(R.id.pbLoadingQuote).visibility)
+        HoroscopeApp.instance.adHelper = null // no ad helper: the button still comes back
+        q.tap(R.id.btnReadAnother)
+        assertTrue(q.requireView().findViewById<View>(R.id.btnReadAnother).isEnabled)
+        assertEquals(View.GONE, q.requireView().findViewById<View>(R.id.pbLoadingQuote).visibility)
     }
 
     @Test
@@ -154,6 +158,11 @@ class CardScreensTest {
         assertEquals(m[1], c.text(R.id.tvMarrige))
         assertEquals(l[1], c.text(R.id.tvLuck))
         assertTrue(c.requireView().findViewById<View>(R.id.compatContainer).isShown)
+
+        a.onBackPressed(); Driver.idle(500) // back to the grid; Virgo–Libra's texts carry no percentages
+        cell("Libra").findViewById<View>(R.id.iv).tap()
+        c.tap(R.id.btCheckCompatibility)
+        eventually { assertEquals("75%", c.text(R.id.tvCompatRating)) }
     }
 
     @Test

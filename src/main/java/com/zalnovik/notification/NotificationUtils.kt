@@ -34,10 +34,12 @@ object NotificationUtils {
       val calendar: Calendar = Calendar.getInstance()
       calendar.set(Calendar.HOUR_OF_DAY, hours)
       calendar.set(Calendar.MINUTE, minutes)
+      // A time already past today starts tomorrow, so enabling or rebooting posts nothing at once.
+      if (calendar.timeInMillis <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1)
       val intent = Intent(context, NotificationHoroscopeOfDayReceiver::class.java)
       val pendingIntent = PendingIntent.getBroadcast(context, 10, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
-      // Repeats daily from today's stored hour and minute; reusing request code 10 replaces any
+      // Repeats daily from the next stored hour and minute; reusing request code 10 replaces any
       // earlier alarm instead of adding another.
       alarmManager.setRepeating(
         AlarmManager.RTC_WAKEUP,

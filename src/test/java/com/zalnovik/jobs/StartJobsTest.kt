@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
@@ -100,6 +101,14 @@ class StartJobsTest {
         assertTrue(opened() is OnBoardingActivity)
         assertEquals(1, prefs.subscription)
         assertEquals(0L, prefs.appOpenCounter) // not counted before onboarding
+    }
+
+    @Test
+    @Config(qualifiers = "ru")
+    fun splashKeepsTheRussianOfARussianDevice() {
+        val splash = Driver.launch(SplashActivity::class.java)
+        waitFor { splash.isFinishing }
+        assertEquals("ru", prefs.language)
     }
 
     @Test
@@ -256,6 +265,7 @@ class StartJobsTest {
         assertEquals("ru", now.resources.configuration.locales[0].language)
         assertTrue(Driver.fragments(now).single() is SettingsFragment)
         assertTrue("Настройки" in Driver.texts(now.window.decorView))
+        assertEquals("ru", prefs.language)
     }
 
     // Job 14: the daily notification.

@@ -9,6 +9,7 @@ import com.zalnovik.models.MainInfo
 import com.zalnovik.utils.SharedPrefs
 import com.zalnovik.utils.extensions.getLocaleStringResource
 import com.google.firebase.firestore.FirebaseFirestore
+import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -27,6 +28,9 @@ object HoroscopeRepo {
      * prefs.language.
      */
     private val dtf = DateTimeFormatter.ofPattern("dd MMMM yyyy")
+
+    /** Week documents are dated Monday to Sunday, e.g. "28.09-04.10". */
+    private val wdf = DateTimeFormatter.ofPattern("dd.MM")
 
     private val memCache: MutableMap<String, MainInfo> = mutableMapOf()
 
@@ -64,7 +68,7 @@ object HoroscopeRepo {
 
             TabDay.WEEK -> FirebaseFirestore.getInstance().collection(provideWeeksCollection(context))
                 .whereEqualTo(KEY_SIGN, SignInfo.toSignKey(context, prefs.sign))
-                .whereEqualTo(KEY_DATE, "28.09-04.10")
+                .whereEqualTo(KEY_DATE, time.with(DayOfWeek.MONDAY).let { "${wdf.format(it)}-${wdf.format(it.plusDays(6))}" })
 
 
             // Month documents are filtered by sign only.

@@ -103,6 +103,10 @@ class WatchAdFragment : DialogFragment() {
             dismissAllowingStateLoss()
           }
         }
+      } else {
+        // No ad helper: nothing will call back, so the buttons come back at once.
+        setUiClickable(true)
+        setProgressBarVisible(false)
       }
 
     }

@@ -94,6 +94,10 @@ class WatchAdSimpleFragment : DialogFragment() {
                     }
                 }
 
+            } ?: run {
+                // No ad helper: nothing will call back, so the buttons come back at once.
+                setUiClickable(true)
+                setProgressBarVisible(false)
             }
         }
         binding.btRemoveAdsForever.setOnClickListener {

@@ -142,9 +142,8 @@ class CharacteristicsFragment : BaseFragment() {
     private fun showAds(rewardBundle: Bundle, interClosedCallback: () -> Unit = {}) =
         when (FirebaseConstants.convertToIntAndHitChance(RemoteConfigRepo.showRewardOnReadMore)) {
             true -> navigateTo(R.id.watchAdSimpleFragment, rewardBundle)
-            // With no adHelper nothing is shown and the callback never runs, so no navigation
-            // happens.
-            false -> HoroscopeApp.instance.adHelper?.showInterstitial(this, interClosedCallback)
+            // With no adHelper no ad is shown and the callback runs at once.
+            false -> HoroscopeApp.instance.adHelper?.showInterstitial(this, interClosedCallback) ?: interClosedCallback()
         }
 
     private fun navigateToQuoteScreen() {

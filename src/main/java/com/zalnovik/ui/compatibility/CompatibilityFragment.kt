@@ -93,6 +93,11 @@ class CompatibilityFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         signUpdate.observe(viewLifecycleOwner) {
@@ -194,6 +199,8 @@ class CompatibilityFragment : BaseFragment() {
         binding.tvSubRight.isVisible = true
         binding.compatProgressContainer.isVisible = false
         binding.btCheckCompatibility.isVisible = true
+        binding.leftDots.isVisible = true
+        binding.rightDots.isVisible = true
     }
 
     private fun updateSign(

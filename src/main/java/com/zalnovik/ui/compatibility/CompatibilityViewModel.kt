@@ -72,8 +72,8 @@ class CompatibilityViewModel(private val context: Application) : HeaderViewModel
                     val career = this.luck.split("/")
                     // 75 stays the score unless both fields split into at least two parts.
                     var avarege = 75
-                    var marriageText = marriage[1].trim()
-                    var luckText = career[1].trim()
+                    var marriageText = marriage.getOrElse(1) { "" }.trim()
+                    var luckText = career.getOrElse(1) { "" }.trim()
                     if (marriage.size > 1 && career.size > 1) {
                         avarege = marriage[0].trim().replace("%", "").toInt()
                         avarege += career[0].trim().replace("%", "").toInt()

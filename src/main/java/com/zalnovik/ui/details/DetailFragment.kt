@@ -42,6 +42,11 @@ class DetailFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -306,14 +311,14 @@ class DetailFragment : BaseFragment() {
      * When the remote-config chance hits, the reward screen opens with rewardBundle, and its
      * "source" comes back through the "ad_watched" listener; interClosedCallback is not run on
      * that path. Otherwise an interstitial is shown and the callback runs through adHelper. If
-     * adHelper is null, no ad is shown and the callback never runs, so the user is not navigated.
+     * adHelper is null, no ad is shown and the callback runs at once.
      */
     private fun showAds(rewardBundle: Bundle, interClosedCallback: () -> Unit = {}) =
         when (FirebaseConstants.convertToIntAndHitChance(RemoteConfigRepo.showRewardOnReadMore)) {
             true -> navigateTo(R.id.watchAdSimpleFragment, rewardBundle)
             false -> HoroscopeApp.instance.adHelper?.showInterstitial(
                 this@DetailFragment, interClosedCallback
-            )
+            ) ?: interClosedCallback()
         }
 
     private fun initToolbar() {

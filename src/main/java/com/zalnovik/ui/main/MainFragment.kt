@@ -116,6 +116,13 @@ class MainFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pulse loop ends with the view, so its listeners never reach a cleared binding.
+        binding.imageView19.animate().setListener(null).cancel()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -233,8 +240,9 @@ class MainFragment : BaseFragment() {
         // A sign change reloads the today tab and stores the new sign.
         signUpdate.observe(viewLifecycleOwner) { sign ->
             sign?.let {
-                viewModel.fetchData(TabDay.TODAY)
+                // The sign is stored first, so the fetch reads the new one.
                 viewModel.updateMySign(it)
+                viewModel.fetchData(TabDay.TODAY)
             }
         }
 
@@ -400,7 +408,7 @@ class MainFragment : BaseFragment() {
     /**
      * The remote config chance decides between the rewarded-ad screen and an interstitial. The
      * reward screen gets rewardBundle so its result can route back here. If adHelper is null,
-     * neither the ad nor the callback runs.
+     * no ad is shown and the callback runs at once.
      */
     private fun showAds(rewardBundle: Bundle, interClosedCallback: () -> Unit = {}) {
         if (FirebaseConstants.convertToIntAndHitChance(RemoteConfigRepo.showRewardOnReadMore))
@@ -408,7 +416,7 @@ class MainFragment : BaseFragment() {
         else
             HoroscopeApp.instance.adHelper?.showInterstitial(
                 this@MainFragment, interClosedCallback
-            )
+            ) ?: interClosedCallback()
     }
 
     override fun onStart() {

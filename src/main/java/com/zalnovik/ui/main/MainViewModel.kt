@@ -91,23 +91,22 @@ class MainViewModel(private val context: Application) : HeaderViewModel(context)
             val set3Values = pair3.first
 
             val lineDataSets = mutableListOf<LineDataSet>()
-            // Every fetch rewrites the cache and restarts its one-day window, so values persist
-            // while fetches come less than a day apart.
-            if (set1Values.isNotEmpty()) {
+            // Only newly drawn values are saved, so the cache's one-day window runs from their draw.
+            if (set1.isEmpty()) {
                 val value = Json.encodeToString(set1Values)
                 val now = Instant.now().toEpochMilli()
                 prefs.set1 = value
                 prefs.set1Date = now
             }
 
-            if (set2Values.isNotEmpty()) {
+            if (set2.isEmpty()) {
                 val value = Json.encodeToString(set2Values)
                 val now = Instant.now().toEpochMilli()
                 prefs.set2 = value
                 prefs.set2Date = now
             }
 
-            if (set3Values.isNotEmpty()) {
+            if (set3.isEmpty()) {
                 val value = Json.encodeToString(set3Values)
                 val now = Instant.now().toEpochMilli()
                 prefs.set3 = value
@@ -125,10 +124,10 @@ class MainViewModel(private val context: Application) : HeaderViewModel(context)
             val emotionalPrev = set2Values[2].toString()
             val intPrev = set1Values[2].toString()
             // The value is read from its decimal text: for example -29.374 splits to "374", keeps
-            // "37" and becomes 37.
-            val physicalNum = physicalPrev.split(".")[1].slice(0..1).toIntOrNull()
-            val emotionalNum = emotionalPrev.split(".")[1].slice(0..1).toIntOrNull()
-            val intNum = intPrev.split(".")[1].slice(0..1).toIntOrNull()
+            // "37" and becomes 37; -29.3 reads as 30.
+            val physicalNum = physicalPrev.split(".")[1].padEnd(2, '0').take(2).toIntOrNull()
+            val emotionalNum = emotionalPrev.split(".")[1].padEnd(2, '0').take(2).toIntOrNull()
+            val intNum = intPrev.split(".")[1].padEnd(2, '0').take(2).toIntOrNull()
 
             intNum?.let { int ->
                 emotionalNum?.let { emotional ->

@@ -74,9 +74,9 @@ class AnalysisFragment : BaseFragment() {
     }
 
     private fun startMainActivity() {
-        requireActivity().apply {
-            // The ad callback can arrive after the host has gone; navigating then would act on a
-            // dead activity.
+        (activity ?: return).apply {
+            // The ad callback can arrive after the host has gone or the fragment is detached;
+            // navigating then would act on a dead activity.
             if (isFinishing || isDestroyed) return
             Log.i("tag_horo", "mark done")
             // Recorded before MainActivity launches.
@@ -86,7 +86,7 @@ class AnalysisFragment : BaseFragment() {
                 putExtra(SplashActivity.comingFromSplash, true)
             }
             this@AnalysisFragment.startActivity(intent)
-            requireActivity().finish()
+            finish()
         }
     }
 

@@ -123,6 +123,13 @@ class SubscriptionFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pulse loop ends with the view, so its listeners never reach a cleared binding.
+        binding.btNext.animate().setListener(null).cancel()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each card handler resets all three cards, divider lines, hint colours and bubbles. This

@@ -121,6 +121,10 @@ class QuoteFragment : BaseFragment() {
                             showVideo()
                         } ?: Toast.makeText(requireContext(), "Error", Toast.LENGTH_SHORT).show()
                     }
+                } ?: run {
+                    // No ad helper: nothing will call back, so the button comes back at once.
+                    setUiClickable(true)
+                    setProgressBarVisible(false)
                 }
             }
         }

@@ -30,6 +30,11 @@ class RemoveAdsFragment: BaseFragment()
 		return binding.root
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		_binding = null
+	}
+
 	//-------------------------------------------------------------------------------------------------------------------------------------------------
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?)
 	{

@@ -47,7 +47,7 @@ class SettingsViewModel(private val context: Application) : HeaderViewModel(cont
             if (prefs.prefNotificationTime.isNotBlank()) {
                 prefs.prefNotificationTime
             } else {
-                context.getLocaleStringResource(Locale(prefs.language), R.string.pick_sign)
+                context.getLocaleStringResource(Locale(prefs.language), R.string.notify_hint)
             }
 
 

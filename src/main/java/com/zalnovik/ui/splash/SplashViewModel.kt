@@ -15,8 +15,8 @@ class SplashViewModel(private val context: Application) : BaseViewModel(context)
 	val sharedFlow = MutableSharedFlow<Boolean>()
 
 	fun fetch() {
-		// Overrides any language setupLang chose.
-		prefs.language = "en"
+		// English only when no language is stored yet; setupLang's or the user's choice stays.
+		if (prefs.language.isBlank()) prefs.language = "en"
 		scope.launch {
 			if (prefs.sign.isNotBlank()) {
 				HoroscopeRepo.fetchTodayInfo(TabDay.TODAY, context)

@@ -203,7 +203,7 @@ class PredictionFragment : BaseFragment() {
         when {
             // Examples: 1280x800 gives 1.6 and lands here, 1920x1080 gives about 1.78 (third
             // branch), 2340x1080 gives about 2.17 (else branch).
-            ratio.toDouble() <= 1.6 -> {
+            ratio <= 1.6f -> {
                 binding.ivClose.margin(top = resources.getDimension(R.dimen.dp4))
                 binding.privacyPolicy.margin(bottom = resources.getDimension(R.dimen.dp6))
                 binding.tvPrice.margin(bottom = resources.getDimension(R.dimen.dp6))
@@ -219,7 +219,7 @@ class PredictionFragment : BaseFragment() {
                 binding.tvBullet5.margin(top = resources.getDimension(R.dimen.dp2))
 
             }
-            ratio.toDouble() > 1.6 && ratio <= 1.7f -> {
+            ratio > 1.6f && ratio <= 1.7f -> {
                 binding.privacyPolicy.margin(bottom = resources.getDimension(R.dimen.dp12))
                 binding.tvPrice.margin(bottom = resources.getDimension(R.dimen.dp4))
                 binding.btNext.margin(bottom = resources.getDimension(R.dimen.dp20))

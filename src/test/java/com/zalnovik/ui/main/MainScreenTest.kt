@@ -43,7 +43,7 @@ class MainScreenTest {
     private val dest get() = nav.currentDestination!!.id
 
     /** What onboarding and the splash leave behind, then MainActivity as the result screen opens it. */
-    private fun open(sub: Boolean = false, sign: String = "sign_virgo") {
+    private fun open(sub: Boolean = false, sign: String = "sign_virgo", stored: SharedPrefs.() -> Unit = {}) {
         Driver.resetPrefs()
         HoroscopeRepo.clearMemoryCache()
         FakeBillingStore.clearPurchases()
@@ -51,6 +51,7 @@ class MainScreenTest {
         prefs.apply {
             userName = "Anna"; birthdate = "05-09-1990"; this.sign = sign; onBoardingDisplayed = true
             language = "en"; subscription = 1; setupCompleted = true
+            stored()
         }
         HoroscopeApp.instance.myFirebaseRemoteConfig.fetchRemoteConfigInfo()
         BillingRepo.initBillingClient(Driver.app)
@@ -107,6 +108,16 @@ class MainScreenTest {
         click(R.id.bt1); assertEquals(R.id.FirstFragment, dest)
         prefs.palmScanned = false
         click(R.id.bt2); assertEquals(R.id.palmScanFragment, dest)
+    }
+
+    @Test
+    fun biorhythmChartKeepsDrawnValuesForADayAndReadsOneDecimalDigit() {
+        val drawn = System.currentTimeMillis() - 23 * 3_600_000L
+        val cached = "[-29.5,-29.4,-29.3,-29.2,-29.1]"
+        open { set1 = cached; set2 = cached; set3 = cached; set1Date = drawn; set2Date = drawn; set3Date = drawn }
+        assertEquals(listOf(drawn, drawn, drawn), listOf(prefs.set1Date, prefs.set2Date, prefs.set3Date))
+        for (id in listOf(R.id.tvPhysicalNumber, R.id.tvEmotionalNumber, R.id.tvIntNumber, R.id.tvAverage2))
+            assertEquals("30%", text(id))
     }
 
     @Test
