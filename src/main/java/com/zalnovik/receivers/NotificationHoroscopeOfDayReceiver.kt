@@ -18,6 +18,11 @@ import com.zalnovik.utils.SharedPrefs
 import timber.log.Timber
 
 /**
+ * Shared by channel creation and the builder; both must use this same id.
+ */
+const val NOTIFICATION_CHANNEL_ID = "default"
+
+/**
  * Fired by the daily alarm; posts the horoscope notification only when the stored subscription
  * value is 1.
  */

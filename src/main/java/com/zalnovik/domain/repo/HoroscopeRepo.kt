@@ -18,6 +18,14 @@ import java.util.Locale
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 
+const val KEY_SIGN = "sign"
+const val KEY_DATE = "date"
+
+internal fun toValidDate(value: Long): String {
+    // Pads to two digits, so 5 gives "05" and 12 stays "12".
+    return if (value < 10) "0$value" else value.toString()
+}
+
 /**
  * In-memory cache keyed by sign plus tab; it is lost when the process ends and emptied by
  * clearMemoryCache.
