@@ -69,9 +69,9 @@ class RulesTest {
             "capricorn", "aquarius", "pisces").map { "sign_$it" }
         for ((lang, virgo) in listOf("en" to "Virgo", "ru" to "Дева")) {
             prefs.language = lang
-            assertEquals(virgo, SignInfo.toSignKey(app, "sign_virgo"))
+            assertEquals(virgo, SignInfo.toSignLabel(app, "sign_virgo"))
             assertEquals(virgo, SignInfo.getSignByLocalizedName(virgo, app).title)
-            keys.forEach { assertEquals(it, SignInfo.getSignByLocalizedName(SignInfo.toSignKey(app, it), app).key) }
+            keys.forEach { assertEquals(it, SignInfo.getSignByLocalizedName(SignInfo.toSignLabel(app, it), app).key) }
         }
     }
 

@@ -20,7 +20,7 @@ object SignInfo {
      */
     fun getSignByKey(context: Context, key: String): Sign {
         val prefs = SharedPrefs.getInstance(context)
-        // The language is used as stored here, while toSignKey and getSignByLocalizedName
+        // The language is used as stored here, while toSignLabel and getSignByLocalizedName
         // substitute "en" when it is blank.
         val language = prefs.language
         val locale = Locale(language)
@@ -275,10 +275,9 @@ object SignInfo {
     }
 
     /**
-     * Despite the name, this returns the localized label for a sign key, not a key. Unknown keys
-     * give the Aries label.
+     * Returns the localized label for a sign key. Unknown keys give the Aries label.
      */
-    fun toSignKey(context: Context, sign: String): String {
+    fun toSignLabel(context: Context, sign: String): String {
         val prefs = SharedPrefs.getInstance(context)
         // A blank stored language falls back to "en" before the locale is built.
         val language = prefs.language.ifBlank { "en" }
@@ -302,7 +301,7 @@ object SignInfo {
     }
 
     /**
-     * Reverse of toSignKey. It matches the exact label in the current language, so a label in
+     * Reverse of toSignLabel. It matches the exact label in the current language, so a label in
      * another language, or with different case or spacing, resolves to Aries.
      */
     fun getSignByLocalizedName(localizedName: String, context: Context): Sign {

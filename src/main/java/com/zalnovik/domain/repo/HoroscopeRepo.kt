@@ -65,23 +65,23 @@ object HoroscopeRepo {
         val task = when (tab) {
             // The date field is matched as "<two-digit index>.02", e.g. index 7 gives "07.02".
             TabDay.TODAY -> FirebaseFirestore.getInstance().collection(provideDaysCollection(context))
-                .whereEqualTo(KEY_SIGN, SignInfo.toSignKey(context, prefs.sign))
+                .whereEqualTo(KEY_SIGN, SignInfo.toSignLabel(context, prefs.sign))
                 .whereEqualTo(KEY_DATE, "$todayIndex.02")
 
 
             TabDay.TOMORROW -> FirebaseFirestore.getInstance().collection(provideDaysCollection(context))
-                .whereEqualTo(KEY_SIGN, SignInfo.toSignKey(context, prefs.sign))
+                .whereEqualTo(KEY_SIGN, SignInfo.toSignLabel(context, prefs.sign))
                 .whereEqualTo(KEY_DATE, "$tomorrowIndex.02")
 
 
             TabDay.WEEK -> FirebaseFirestore.getInstance().collection(provideWeeksCollection(context))
-                .whereEqualTo(KEY_SIGN, SignInfo.toSignKey(context, prefs.sign))
+                .whereEqualTo(KEY_SIGN, SignInfo.toSignLabel(context, prefs.sign))
                 .whereEqualTo(KEY_DATE, time.with(DayOfWeek.MONDAY).let { "${wdf.format(it)}-${wdf.format(it.plusDays(6))}" })
 
 
             // Month documents are filtered by sign only.
             TabDay.MONTH -> FirebaseFirestore.getInstance().collection(provideMonthCollection(context))
-                .whereEqualTo(KEY_SIGN, SignInfo.toSignKey(context, prefs.sign))
+                .whereEqualTo(KEY_SIGN, SignInfo.toSignLabel(context, prefs.sign))
 
         }.limit(1).get()
 

@@ -72,16 +72,16 @@ class CharacteristicsViewModel(private val context: Application) : HeaderViewMod
      */
     fun fetchSignData(sign: Sign) {
         scope.launch {
-            val signKey = SignInfo.toSignKey(context, sign.key)
+            val signLabel = SignInfo.toSignLabel(context, sign.key)
             try {
-                val cachedSignKey = prefs.charSign
+                val cachedSignLabel = prefs.charSign
 
-                // Only one sign is cached at a time. A different sign key, or an empty stored
+                // Only one sign is cached at a time. A different sign label, or an empty stored
                 // value, forces a Firestore read that overwrites the cached sign.
-                if (cachedSignKey != signKey || prefs.charSignValue.isBlank()) {
+                if (cachedSignLabel != signLabel || prefs.charSignValue.isBlank()) {
                     // Not in cache, fetch from Firestore
                     val snapshot = FirebaseFirestore.getInstance().collection(provideCollection())
-                        .whereEqualTo("sign", signKey)
+                        .whereEqualTo("sign", signLabel)
                         .limit(1)
                         .get()
                         .await()
@@ -91,7 +91,7 @@ class CharacteristicsViewModel(private val context: Application) : HeaderViewMod
                     if (firebaseSignList.isNotEmpty()) {
                         val firebaseSign = firebaseSignList.first()
                         // Save to SharedPrefs for caching
-                        prefs.charSign = signKey
+                        prefs.charSign = signLabel
                         prefs.charSignValue = Json.encodeToString(firebaseSign)
 
                         withContext(Dispatchers.Main) {

@@ -55,12 +55,12 @@ class CompatibilityViewModel(private val context: Application) : HeaderViewModel
                 }
                 return@launch
             }
-            val compText1 = SignInfo.toSignKey(context, prefs.sign)
-            val compText2 = SignInfo.toSignKey(context, _compatSignSelectionLiveData.value!!.sign.key)
+            val firstSignLabel = SignInfo.toSignLabel(context, prefs.sign)
+            val secondSignLabel = SignInfo.toSignLabel(context, _compatSignSelectionLiveData.value!!.sign.key)
             // Looks up the sign pair in the language's collection and takes at most one match.
             val myCompatSigns =
                 FirebaseFirestore.getInstance().collection(provideCollection())
-                    .whereEqualTo("sign1", compText1).whereEqualTo("sign2", compText2).limit(1).get().await()
+                    .whereEqualTo("sign1", firstSignLabel).whereEqualTo("sign2", secondSignLabel).limit(1).get().await()
                     .toObjects(FirebaseCompat::class.java)
             // If nothing matches, no result and no error are emitted.
             if (myCompatSigns.isNotEmpty()) {

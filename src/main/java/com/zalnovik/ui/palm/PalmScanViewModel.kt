@@ -41,13 +41,13 @@ class PalmScanViewModel(private val context: Application) : BaseViewModel(contex
 
     private suspend fun fetchPalmistryData(context: Context) {
         val prefs = SharedPrefs.getInstance(context)
-        val signKey = SignInfo.toSignKey(context, prefs.sign)
+        val signLabel = SignInfo.toSignLabel(context, prefs.sign)
         val collection = provideCollection(context)
 
         val firestore = FirebaseFirestore.getInstance()
 
         val query = firestore.collection(collection)
-            .whereEqualTo("sign", signKey)
+            .whereEqualTo("sign", signLabel)
             .limit(1)
 
         val list = query.get().await().toObjects(FirebasePalmistry::class.java)
