@@ -19,9 +19,9 @@ class SignsAdapter(
         parent: ViewGroup,
         viewType: Int
     ): SignViewHolder {
-        val inflater =
+        val binding =
             ItemGridSignBinding.inflate(LayoutInflater.from(context), parent, false)
-        return SignViewHolder(inflater, onClickListener)
+        return SignViewHolder(binding, onClickListener)
     }
 
     /**
@@ -41,11 +41,10 @@ class SignsAdapter(
     override fun getItemCount() = list.size
 
     /**
-     * The argument is stored as userSelected, not userSign. The full refresh clears the overlay
-     * left on the previously selected row.
+     * The full refresh clears the overlay left on the previously selected row.
      */
-    fun updateSelected(userSign: String) {
-        this.userSelected = userSign
+    fun updateSelected(selectedKey: String) {
+        this.userSelected = selectedKey
         notifyDataSetChanged()
     }
 }

@@ -41,17 +41,17 @@ class HeaderInfoProvider(val context: Context) {
 
         // -1 means never set; the number is redrawn when unset, when no timestamp exists, or after
         // more than 24 hours.
-        val diNum =if (prefs.dayNum == -1) {
+        val dayNumber = if (prefs.dayNum == -1) {
             prefs.dayNum = newRandomNum
             prefs.dayNumDate = Instant.now().toEpochMilli()
             newRandomNum
         } else if (prefs.dayNumDate > 0) {
             // Прошло более 24 часов с прошлого обновления?
-            val days24h =
+            val dayPassed =
                 Instant.ofEpochMilli(prefs.dayNumDate)
                     .plus(1, ChronoUnit.DAYS)
                     .isBefore(Instant.now())
-            if (days24h) {
+            if (dayPassed) {
                 prefs.dayNum = newRandomNum
                 prefs.dayNumDate = Instant.now().toEpochMilli()
                 newRandomNum
@@ -68,24 +68,24 @@ class HeaderInfoProvider(val context: Context) {
 
         // Without a saved sign, Virgo and the 86% default are shown.
         val data = if (prefs.sign.isNotBlank()) {
-            val bioR = if (prefs.physicalBioRhythm.isBlank()) "86%" else prefs.physicalBioRhythm
+            val bioRhythm = if (prefs.physicalBioRhythm.isBlank()) "86%" else prefs.physicalBioRhythm
             HeaderInfo(
                 userName = name,
                 userBDate = dob,
-                numberOfTheDay = diNum,
-                physicalBioRhythm = bioR,
+                numberOfTheDay = dayNumber,
+                physicalBioRhythm = bioRhythm,
                 direction = 1,
                 sign = sign
             )
         } else {
-            val signDebug = SignInfo.getSignByKey(context, "sign_virgo")
+            val defaultSign = SignInfo.getSignByKey(context, "sign_virgo")
             HeaderInfo(
                 userName = name,
                 userBDate = dob,
-                numberOfTheDay = diNum,
+                numberOfTheDay = dayNumber,
                 physicalBioRhythm = "86%",
                 direction = 1,
-                sign = signDebug
+                sign = defaultSign
             )
         }
 

@@ -283,8 +283,8 @@ open class BaseFragment : Fragment() {
 
     open fun logFBEvent(eventName: String) = logger.logEvent(eventName)
 
-    fun setScreenName(ac: FragmentActivity, fragmentName: String) {
-        analytics.setCurrentScreen(ac, fragmentName, null)
+    fun setScreenName(activity: FragmentActivity, fragmentName: String) {
+        analytics.setCurrentScreen(activity, fragmentName, null)
     }
 
     fun checkLastOpenedTime(lastTime: Long) : Boolean {

@@ -130,8 +130,8 @@ object HoroscopeRepo {
                     prefs.dayNum = dayNum
                     prefs.dayNumDate = Instant.now().toEpochMilli()
                 } else {
-                    val isActual = Instant.ofEpochMilli(prefs.dayNumDate).plus(1, ChronoUnit.DAYS).isBefore(Instant.now())
-                    if (isActual) {
+                    val dayPassed = Instant.ofEpochMilli(prefs.dayNumDate).plus(1, ChronoUnit.DAYS).isBefore(Instant.now())
+                    if (dayPassed) {
                         prefs.dayNum = dayNum
                         prefs.dayNumDate = Instant.now().toEpochMilli()
                     } else {
@@ -167,8 +167,8 @@ object HoroscopeRepo {
             try {
                 // lastDayDate is in epoch seconds, unlike dayNumDate. The index advances once more
                 // than a day has passed.
-                val isActual = Instant.ofEpochSecond(prefs.lastDayDate).plus(1, ChronoUnit.DAYS).isBefore(Instant.now())
-                if (isActual) {
+                val dayPassed = Instant.ofEpochSecond(prefs.lastDayDate).plus(1, ChronoUnit.DAYS).isBefore(Instant.now())
+                if (dayPassed) {
                     updateNewDayIndex(prefs)
                 } else {
                     prefs.lastDayIndex

@@ -61,8 +61,8 @@ class CompatibilityFragment : BaseFragment() {
         }
     }
 
-    private fun updateSelected(it: Sign) {
-        adapter.updateSelected(it.key)
+    private fun updateSelected(sign: Sign) {
+        adapter.updateSelected(sign.key)
     }
 
     override fun onAttach(context: Context) {
@@ -160,8 +160,8 @@ class CompatibilityFragment : BaseFragment() {
     /**
      * Null means there is no result to show and restores the selection layout.
      */
-    private fun showCompat(it: CompatUpdate?) {
-        it?.let {
+    private fun showCompat(update: CompatUpdate?) {
+        update?.let {
             binding.compatProgressContainer.isVisible = true
             binding.ivCompatBG.isVisible = true
             binding.tvSubLeft.isVisible = true

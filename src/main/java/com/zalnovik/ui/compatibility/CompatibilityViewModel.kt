@@ -40,8 +40,8 @@ class CompatibilityViewModel(private val context: Application) : HeaderViewModel
         _compatSignSelectionLiveData.value = CompatSign(sign, CompatPosition.RIGHT)
     }
 
-    fun changePosition(sign: CompatPosition) {
-        selected = sign
+    fun changePosition(position: CompatPosition) {
+        selected = position
     }
 
     fun checkCompat() {
@@ -69,18 +69,18 @@ class CompatibilityViewModel(private val context: Application) : HeaderViewModel
                     // / ..." and "75% / ..." give (80 + 75) / 2 = 77, since integer division
                     // truncates.
                     val marriage = this.marriage.split("/")
-                    val career = this.luck.split("/")
+                    val luck = this.luck.split("/")
                     // 75 stays the score unless both fields split into at least two parts.
-                    var avarege = 75
+                    var average = 75
                     var marriageText = marriage.getOrElse(1) { "" }.trim()
-                    var luckText = career.getOrElse(1) { "" }.trim()
-                    if (marriage.size > 1 && career.size > 1) {
-                        avarege = marriage[0].trim().replace("%", "").toInt()
-                        avarege += career[0].trim().replace("%", "").toInt()
-                        avarege /= 2
+                    var luckText = luck.getOrElse(1) { "" }.trim()
+                    if (marriage.size > 1 && luck.size > 1) {
+                        average = marriage[0].trim().replace("%", "").toInt()
+                        average += luck[0].trim().replace("%", "").toInt()
+                        average /= 2
                     }
                     withContext(Dispatchers.Main) {
-                        var compatUpdate = CompatUpdate(avarege, mutableListOf(marriageText, luckText))
+                        var compatUpdate = CompatUpdate(average, mutableListOf(marriageText, luckText))
                         withContext(Dispatchers.Main) {
                             _compatUpdateLiveData.value = compatUpdate
                         }
@@ -95,8 +95,8 @@ class CompatibilityViewModel(private val context: Application) : HeaderViewModel
         val language = prefs.language
         // A null or blank language counts as English, and any language other than "ru" uses
         // "en_compat".
-        val languageSufix = if (language.isNullOrBlank()) "en" else prefs.language
-        return if (languageSufix == "ru") "ru_compat" else "en_compat"
+        val languageSuffix = if (language.isNullOrBlank()) "en" else prefs.language
+        return if (languageSuffix == "ru") "ru_compat" else "en_compat"
     }
 
     fun observeSignSelection(): LiveData<CompatSign> {

@@ -54,8 +54,8 @@ class DetailViewModel(private val context: Application) : HeaderViewModel(contex
             // values.
             val mainInfo = HoroscopeRepo.fetchTodayInfo(tab, context) ?: return@launch
 
-            var freeIndex = 6
-            var descriptionText = ""
+            val numberOfTheDay = 6
+            val quoteOfTheDay = ""
 
             ratingMap[HoroscopeRating.GENERAL] = mainInfo.day
             ratingMap[HoroscopeRating.LOVE] = mainInfo.love
@@ -70,12 +70,12 @@ class DetailViewModel(private val context: Application) : HeaderViewModel(contex
                     val map = provideColorsMap()
                     // Color names are trimmed and lowercased before lookup. Names missing from the
                     // map are dropped, so the list can hold fewer than three colors.
-                    val colorInt = map[s.trim().lowercase(Locale.getDefault())]?.let {
+                    val color = map[s.trim().lowercase(Locale.getDefault())]?.let {
                         ColorStateList.valueOf(Color.parseColor(it))
                     }
 
-                    if (colorInt != null) {
-                        colorStateList.add(colorInt)
+                    if (color != null) {
+                        colorStateList.add(color)
                     }
                 }
             }
@@ -100,7 +100,7 @@ class DetailViewModel(private val context: Application) : HeaderViewModel(contex
                 }
             }
 
-            val detailsInfo = DetailsInfo(dateStr, ratingMap, numbersList, colorStateList, signsList, freeIndex, descriptionText)
+            val detailsInfo = DetailsInfo(dateStr, ratingMap, numbersList, colorStateList, signsList, numberOfTheDay, quoteOfTheDay)
 
             _detailsInfoLiveData.postValue(detailsInfo)
 

@@ -325,9 +325,9 @@ class MainFragment : BaseFragment() {
             animateScrollContainer()
         }
         setupLineChart()
-        val color1 = ContextCompat.getColor(requireContext(), android.R.color.transparent)
-        binding.dayQuoteView.dayQuoteView.setBackgroundColor(color1)
-        binding.numberOfDayView.numberOfDayView.setBackgroundColor(color1)
+        val transparent = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+        binding.dayQuoteView.dayQuoteView.setBackgroundColor(transparent)
+        binding.numberOfDayView.numberOfDayView.setBackgroundColor(transparent)
 
         //promo check
         lifecycleScope.launch {

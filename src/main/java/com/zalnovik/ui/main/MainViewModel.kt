@@ -120,14 +120,14 @@ class MainViewModel(private val context: Application) : HeaderViewModel(context)
             val info = HoroscopeRepo.fetchTodayInfo(tab, context)
             info?.sets = lineDataSets
             // The percentages are the first two decimal digits of the middle chart point
-            val physicalPrev = set3Values[2].toString()
-            val emotionalPrev = set2Values[2].toString()
-            val intPrev = set1Values[2].toString()
+            val physicalText = set3Values[2].toString()
+            val emotionalText = set2Values[2].toString()
+            val intText = set1Values[2].toString()
             // The value is read from its decimal text: for example -29.374 splits to "374", keeps
             // "37" and becomes 37; -29.3 reads as 30.
-            val physicalNum = physicalPrev.split(".")[1].padEnd(2, '0').take(2).toIntOrNull()
-            val emotionalNum = emotionalPrev.split(".")[1].padEnd(2, '0').take(2).toIntOrNull()
-            val intNum = intPrev.split(".")[1].padEnd(2, '0').take(2).toIntOrNull()
+            val physicalNum = physicalText.split(".")[1].padEnd(2, '0').take(2).toIntOrNull()
+            val emotionalNum = emotionalText.split(".")[1].padEnd(2, '0').take(2).toIntOrNull()
+            val intNum = intText.split(".")[1].padEnd(2, '0').take(2).toIntOrNull()
 
             intNum?.let { int ->
                 emotionalNum?.let { emotional ->

@@ -26,18 +26,18 @@ class NumberViewModel(context: Application) : HeaderViewModel(context) {
         // matching cached value is still valid.
         val numbers = listOf(1, 2, 3, 4, 5, 6, 7, 8, 9)
         var dayNumber = numbers.random()
-        var firstNumber = numbers.random()
-        var secondNumber = numbers.random()
-        var thirdNumber = numbers.random()
+        var personalNumber = numbers.random()
+        var expressionNumber = numbers.random()
+        var lifestyleNumber = numbers.random()
 
         // -1 marks an unset number. Unlike the other three, a day number whose timestamp is 0 or
         // below is replaced and restamped.
         if (prefs.dayNum != -1) {
             if (prefs.dayNumDate > 0) {
-                val cacheFuture = Instant.ofEpochMilli(prefs.dayNumDate).plus(1, ChronoUnit.DAYS)
+                val expiresAt = Instant.ofEpochMilli(prefs.dayNumDate).plus(1, ChronoUnit.DAYS)
                 // Expiry comes 24 hours after the stored instant, not at midnight. A number saved
                 // at 21:00 is kept until 21:00 the next day.
-                if (cacheFuture.isBefore(Instant.now())) {
+                if (expiresAt.isBefore(Instant.now())) {
                     prefs.dayNum = dayNumber
                     prefs.dayNumDate = Instant.now().toEpochMilli()
                 } else {
@@ -58,13 +58,13 @@ class NumberViewModel(context: Application) : HeaderViewModel(context) {
             if (prefs.personalNumDate > 0 &&
                 Instant.ofEpochMilli(prefs.personalNumDate).plus(1, ChronoUnit.DAYS).isBefore(Instant.now())
             ) {
-                prefs.personalNum = firstNumber
+                prefs.personalNum = personalNumber
                 prefs.personalNumDate = Instant.now().toEpochMilli()
             } else {
-                firstNumber = prefs.personalNum
+                personalNumber = prefs.personalNum
             }
         } else {
-            prefs.personalNum = firstNumber
+            prefs.personalNum = personalNumber
             prefs.personalNumDate = Instant.now().toEpochMilli()
         }
 
@@ -72,13 +72,13 @@ class NumberViewModel(context: Application) : HeaderViewModel(context) {
             if (prefs.expressionNumDate > 0 &&
                 Instant.ofEpochMilli(prefs.expressionNumDate).plus(1, ChronoUnit.DAYS).isBefore(Instant.now())
             ) {
-                prefs.expressionNum = secondNumber
+                prefs.expressionNum = expressionNumber
                 prefs.expressionNumDate = Instant.now().toEpochMilli()
             } else {
-                secondNumber = prefs.expressionNum
+                expressionNumber = prefs.expressionNum
             }
         } else {
-            prefs.expressionNum = secondNumber
+            prefs.expressionNum = expressionNumber
             prefs.expressionNumDate = Instant.now().toEpochMilli()
         }
 
@@ -86,18 +86,18 @@ class NumberViewModel(context: Application) : HeaderViewModel(context) {
             if (prefs.lifeNumDate > 0 &&
                 Instant.ofEpochMilli(prefs.lifeNumDate).plus(1, ChronoUnit.DAYS).isBefore(Instant.now())
             ) {
-                prefs.lifeNum = thirdNumber
+                prefs.lifeNum = lifestyleNumber
                 prefs.lifeNumDate = Instant.now().toEpochMilli()
             } else {
-                thirdNumber = prefs.lifeNum
+                lifestyleNumber = prefs.lifeNum
             }
         } else {
-            prefs.lifeNum = thirdNumber
+            prefs.lifeNum = lifestyleNumber
             prefs.lifeNumDate = Instant.now().toEpochMilli()
         }
 
         // Set through value, so fetchData must run on the main thread.
         _liveData.value =
-            NumbersInfoData(dayNumber, firstNumber, secondNumber, thirdNumber)
+            NumbersInfoData(dayNumber, personalNumber, expressionNumber, lifestyleNumber)
     }
 }

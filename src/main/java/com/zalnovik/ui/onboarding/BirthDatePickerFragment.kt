@@ -44,7 +44,7 @@ class BirthDatePickerFragment : BaseFragment() {
         }
         // Hero sizing depends on raw pixel height and on the height/width ratio.
         val dm = resources.displayMetrics
-        val rario = dm.heightPixels.toFloat() / dm.widthPixels
+        val ratio = dm.heightPixels.toFloat() / dm.widthPixels
         // Handle small screens
         if (dm.heightPixels < 900) {
             binding.ivHero.layoutParams.height =
@@ -54,7 +54,7 @@ class BirthDatePickerFragment : BaseFragment() {
         }
         // Applied after the small-screen branch, so it wins when both match: 800x600 px (< 900
         // high, ratio 1.33) ends with a 160dp hero, not 100dp.
-        if (rario <= 1.6) {
+        if (ratio <= 1.6) {
             binding.ivHero.layoutParams.height =
                 resources.getDimension(R.dimen.dp160).toInt()
         }
@@ -65,15 +65,15 @@ class BirthDatePickerFragment : BaseFragment() {
         binding.btNext.setOnClickListener {
             // The three pickers' current dates are read at click time. A blank result means the
             // date is valid; otherwise it is the message to show.
-            val date = viewModel.isDateValid(
+            val error = viewModel.isDateValid(
                 binding.dayPickerD.date, binding.dayPickerM.date, binding.dayPickerY.date
             )
-            if (date.isBlank()) {
+            if (error.isBlank()) {
                 // Disabled before moving on so a second tap cannot call next() twice.
                 binding.btNext.isEnabled = false
                 (lifecycleActivity as OnBoardingActivity).next()
             } else {
-                context?.toast(date)
+                context?.toast(error)
             }
         }
     }

@@ -273,13 +273,13 @@ class SubscriptionFragment : BaseFragment() {
         }
         // Only a Success carrying true leaves the screen. Errors and false results keep the user
         // on the paywall.
-        BillingRepo.observePurchasedLiveData().observe(viewLifecycleOwner, { payed ->
-            if (payed != null) {
-                if (payed is Result.Success) {
-                    if (payed.data) {
+        BillingRepo.observePurchasedLiveData().observe(viewLifecycleOwner, { paid ->
+            if (paid != null) {
+                if (paid is Result.Success) {
+                    if (paid.data) {
                         moveToMainScreen()
                     }
-                } else if (payed is Result.Error) {
+                } else if (paid is Result.Error) {
                 }
             }
         })
@@ -294,15 +294,15 @@ class SubscriptionFragment : BaseFragment() {
 
     // Tightens the margins on screens with a low height / width ratio
     private fun setupDimensions() {
-        // This is the screen's height-to-width ratio, not display density. For example, 1280×800
+        // This is the screen's height-to-width ratio. For example, 1280×800
         // gives 1.6, the tightest branch; 1920×1080 gives about 1.78, the third branch; 2400×1080
         // gives about 2.22, the else branch.
-        val density: Float = resources.displayMetrics.heightPixels.toFloat() / resources.displayMetrics.widthPixels.toFloat()
+        val ratio: Float = resources.displayMetrics.heightPixels.toFloat() / resources.displayMetrics.widthPixels.toFloat()
         // Branches are checked in order, so a ratio of exactly 1.6 takes the first branch. Only
         // the two shortest ratios also shrink imageView17 to 40 dp, and only the first trims the
         // close button's top margin.
         when {
-            (density.toDouble() <= 1.6) -> {
+            (ratio.toDouble() <= 1.6) -> {
                 binding.imageView17.layoutParams.height = resources.getDimension(R.dimen.dp40).toInt()
                 binding.ivClose.margin(top = resources.getDimension(R.dimen.dp4))
                 binding.privacyPolicy.margin(bottom = resources.getDimension(R.dimen.dp6))
@@ -319,7 +319,7 @@ class SubscriptionFragment : BaseFragment() {
                 binding.tvBullet4.margin(top = resources.getDimension(R.dimen.dp2))
                 binding.tvBullet5.margin(top = resources.getDimension(R.dimen.dp2))
             }
-            (density > 1.6) && density <= 1.7f -> {
+            (ratio > 1.6) && ratio <= 1.7f -> {
                 binding.imageView17.layoutParams.height = resources.getDimension(R.dimen.dp40).toInt()
                 binding.privacyPolicy.margin(bottom = resources.getDimension(R.dimen.dp12))
                 binding.optionsContainer.margin(bottom = resources.getDimension(R.dimen.dp4))
@@ -335,7 +335,7 @@ class SubscriptionFragment : BaseFragment() {
                 binding.tvBullet4.margin(top = resources.getDimension(R.dimen.dp2))
                 binding.tvBullet5.margin(top = resources.getDimension(R.dimen.dp2))
             }
-            (density > 1.7) && (density < 2.0f) -> {
+            (ratio > 1.7) && (ratio < 2.0f) -> {
                 binding.privacyPolicy.margin(bottom = resources.getDimension(R.dimen.dp22))
                 binding.optionsContainer.margin(bottom = resources.getDimension(R.dimen.dp8))
                 binding.tvSubscriptionOptionsTitle.margin(bottom = resources.getDimension(R.dimen.dp4))

@@ -56,7 +56,7 @@ class LabelAnalyzer(
     private fun recognizeLabelOnDevice(image: InputImage): Task<List<ImageLabel>> {
         return detector.process(image)
                 .addOnSuccessListener { labels ->
-                    processTextRecognitionResult(labels)
+                    processLabelingResult(labels)
                 }
                 .addOnFailureListener { e -> // Task failed with an exception
                     Timber.e(e, "Text recognition error")
@@ -67,10 +67,10 @@ class LabelAnalyzer(
                 }
     }
 
-    private fun processTextRecognitionResult(labels: List<ImageLabel>) {
+    private fun processLabelingResult(labels: List<ImageLabel>) {
         var isHand = false
         for (label in labels) {
-            Timber.d("processTextRecognitionResult: ${label.text}")
+            Timber.d("processLabelingResult: ${label.text}")
             // This is a case-insensitive substring match, so any label containing "hand" counts.
             if (label.text.lowercase().contains("hand")) {
                 isHand = true

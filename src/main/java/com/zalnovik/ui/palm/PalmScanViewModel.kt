@@ -60,11 +60,11 @@ class PalmScanViewModel(private val context: Application) : BaseViewModel(contex
 
             // nextInt's upper bound is exclusive, so each value is 5 to 9 and each rating string
             // is "95%" to "99%".
-            val savePercent =Random.nextInt(5, 10)
+            val lifePercent = Random.nextInt(5, 10)
             val headPercent = Random.nextInt(5, 10)
             val heartPercent = Random.nextInt(5, 10)
 
-            prefs.lifeLineRating = "9$savePercent%"
+            prefs.lifeLineRating = "9$lifePercent%"
             prefs.headLineRating = "9$headPercent%"
             prefs.heartLineRating = "9$heartPercent%"
         }

@@ -75,8 +75,8 @@ class SettingsFragment : BaseFragment() {
             }
         }
 
-        whenSendNotification.observe(viewLifecycleOwner) { what ->
-            what?.let { viewModel.setNotificationTime(what) }
+        whenSendNotification.observe(viewLifecycleOwner) { time ->
+            time?.let { viewModel.setNotificationTime(time) }
         }
 
         viewModel.observeHeaderData().observe(viewLifecycleOwner) { data ->

@@ -78,20 +78,20 @@ class SettingsViewModel(private val context: Application) : HeaderViewModel(cont
         NotificationUtils.enableHoroscopeNotifications(context)
     }
 
-    fun setNotificationTime(it: Triple<Int, Int, LocalDateTime?>) {
-        prefs.prefNotificationHours = it.first
-        prefs.prefNotificationMinutes = it.second
+    fun setNotificationTime(time: Triple<Int, Int, LocalDateTime?>) {
+        prefs.prefNotificationHours = time.first
+        prefs.prefNotificationMinutes = time.second
         // Zero-pads both parts, so 7 and 5 become "07:05" and 14 and 30 become "14:30". The third
         // Triple value is ignored.
-        val hours = if (it.first <= 9) {
-            "0${it.first}"
+        val hours = if (time.first <= 9) {
+            "0${time.first}"
         } else {
-            it.first.toString()
+            time.first.toString()
         }
-        val minutes = if (it.second <= 9) {
-            "0${it.second}"
+        val minutes = if (time.second <= 9) {
+            "0${time.second}"
         } else {
-            it.second.toString()
+            time.second.toString()
         }
         val timeStr = "$hours:$minutes"
         prefs.prefNotificationTime = timeStr

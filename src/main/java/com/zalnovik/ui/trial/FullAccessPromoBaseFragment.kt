@@ -137,13 +137,13 @@ abstract class FullAccessPromoBaseFragment : BaseFragment() {
         val confidentialPolicy = getString(R.string.confidential_policy)
         val conditionsPolicy = getString(R.string.usage_policy)
         val autoRenewable = getString(R.string.sub_policy)
-        val polysString = getString(R.string.full_privacy_policy)
+        val fullPolicy = getString(R.string.full_privacy_policy)
 
         val linkColor = Color.parseColor("#9da0d9")
 
         // Each span is matched by its text inside full_privacy_policy. The three link strings must
         // therefore appear in it word for word.
-        val text = Spanner(polysString)
+        val text = Spanner(fullPolicy)
             .span(
                 confidentialPolicy,
                 bold(),

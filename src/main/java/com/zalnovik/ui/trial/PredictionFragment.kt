@@ -378,28 +378,28 @@ class PredictionFragment : BaseFragment() {
     }
 
     private fun setupPolicy() {
-        val conf = getString(com.zalnovik.R.string.confidential_policy)
-        val cons = getString(com.zalnovik.R.string.usage_policy)
-        val sub = getString(com.zalnovik.R.string.sub_policy)
+        val confidentialPolicy = getString(com.zalnovik.R.string.confidential_policy)
+        val usagePolicy = getString(com.zalnovik.R.string.usage_policy)
+        val subPolicy = getString(com.zalnovik.R.string.sub_policy)
         val fullPolicy = getString(com.zalnovik.R.string.full_privacy_policy)
         val color = Color.parseColor("#9da0d9")
         // Each policy phrase inside fullPolicy gets its own bold, underlined, coloured link to its
         // own URL.
         Spanner(fullPolicy)
             .span(
-                conf, Spans.bold(), Spans.underline(), Spans.foreground(color),
+                confidentialPolicy, Spans.bold(), Spans.underline(), Spans.foreground(color),
                 Spans.click(View.OnClickListener {
                     openLink(getString(com.zalnovik.R.string.confidential_policy_link))
                 })
             )
             .span(
-                cons, Spans.bold(), Spans.underline(), Spans.foreground(color),
+                usagePolicy, Spans.bold(), Spans.underline(), Spans.foreground(color),
                 Spans.click(View.OnClickListener {
                     openLink(getString(com.zalnovik.R.string.usage_policy_link))
                 })
             )
             .span(
-                sub, Spans.bold(), Spans.underline(), Spans.foreground(color),
+                subPolicy, Spans.bold(), Spans.underline(), Spans.foreground(color),
                 Spans.click(View.OnClickListener {
                     openLink(getString(com.zalnovik.R.string.sub_policy_link))
                 })

@@ -58,11 +58,11 @@ class TrialPromoFragment : BaseFragment() {
         val confidentialPolicy = getString(R.string.confidential_policy)
         val usagePolicy = getString(R.string.usage_policy)
         val subPolicy = getString(R.string.sub_policy)
-        val bothing = getString(R.string.full_privacy_policy)
+        val fullPolicy = getString(R.string.full_privacy_policy)
         val color = Color.parseColor("#9da0d9")
         // Each policy title is styled and made clickable where it appears inside the full policy
         // text.
-        val spannable = Spanner(bothing)
+        val spannable = Spanner(fullPolicy)
             .span(
                 confidentialPolicy,
                 Spans.bold(),

@@ -126,11 +126,11 @@ class PromoFragment : BaseFragment() {
         val usagePolicy = getString(R.string.usage_policy)
         val subPolicy = getString(R.string.sub_policy)
 
-        val termsUseW = getString(R.string.full_privacy_policy)
+        val fullPolicy = getString(R.string.full_privacy_policy)
         val selectedColor = Color.parseColor("#9da0d9")
         // Each span is tied to the text of its policy string, so that string must appear inside
         // full_privacy_policy for its link to work.
-        Spanner(termsUseW)
+        Spanner(fullPolicy)
             .span(
                 confidentialPolicy,
                 Spans.bold(),
