@@ -1,9 +1,8 @@
 package com.zalnovik.constants
 
 /**
- * The constant names differ from some values (REWARED_* maps to "reward_*",
- * NAV_READ_MORE_NUMBER_OF_DAY to "nav_read_more_day_number"), so search by value when tracing an
- * event.
+ * The constant names differ from some values (NAV_READ_MORE_NUMBER_OF_DAY is
+ * "nav_read_more_day_number"), so search by value when tracing an event.
  */
 object AnalyticsConstants {
     const val VISITED_AGAIN = "visited_again"
@@ -11,10 +10,10 @@ object AnalyticsConstants {
     const val SUBSCRIPTION_PAGE_DISPLAYED = "subscription_page_displayed"
     const val SUBSCRIPTION_ACTIVATED = "subscription_activated"
     const val SUBSCRIPTION_SALE_ACTIVATED = "subscription_sale_activated"
-    const val REWARED_MAIN_WATCH = "reward_main_watch"
-    const val REWARED_PALMISTRY_WATCH = "reward_palmistry_watch"
-    const val REWARED_COMPAT_WATCH = "reward_compat_watch"
-    const val REWARED_DETAILS_WATCH = "reward_details_watch"
+    const val REWARD_MAIN_WATCH = "reward_main_watch"
+    const val REWARD_PALMISTRY_WATCH = "reward_palmistry_watch"
+    const val REWARD_COMPAT_WATCH = "reward_compat_watch"
+    const val REWARD_DETAILS_WATCH = "reward_details_watch"
 
     const val NAV_READ_MORE_NUMBER_OF_DAY = "nav_read_more_day_number"
     const val NAV_READ_MORE_QUOTE_OF_DAY = "nav_read_more_day_quote"

@@ -12,5 +12,5 @@ object AppFlyerConstants {
     const val IN_APP_ACTIVATED_WEEK = "in_app_activated_week"
     const val IN_APP_ACTIVATED_YEAR = "in_app_activated_year"
 
-    const val REWARED_WATCHED_5_VIDEOS = "reward_watched_5_videos"
+    const val REWARD_WATCHED_5_VIDEOS = "reward_watched_5_videos"
 }

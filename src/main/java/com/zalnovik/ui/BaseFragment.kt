@@ -22,6 +22,7 @@ import androidx.lifecycle.MutableLiveData
 import com.appsflyer.AppsFlyerLib
 import com.zalnovik.R
 import com.zalnovik.constants.SignInfo
+import com.zalnovik.constants.TimeToWait
 import com.zalnovik.models.Language
 import com.zalnovik.models.Result
 import com.zalnovik.models.Sign
@@ -288,7 +289,7 @@ open class BaseFragment : Fragment() {
     }
 
     fun checkLastOpenedTime(lastTime: Long) : Boolean {
-        val timeAtTheEndOfDelay = lastTime + 60000L // 1 min
+        val timeAtTheEndOfDelay = lastTime + TimeToWait.TIME_TO_WAIT
         val now = System.currentTimeMillis()
         return now > timeAtTheEndOfDelay
     }

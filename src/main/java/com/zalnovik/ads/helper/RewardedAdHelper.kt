@@ -2,6 +2,7 @@ package com.zalnovik.ads.helper
 
 import androidx.fragment.app.Fragment
 import com.appsflyer.AppsFlyerLib
+import com.zalnovik.constants.AppFlyerConstants
 import com.zalnovik.utils.SharedPrefs
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -30,9 +31,9 @@ class RewardedAdHelper {
             // exactly 5, so it fires once and never again as the count keeps growing.
             rewardedAdWatchCounter++
             if (rewardedAdWatchCounter == 5L) {
-                AppsFlyerLib.getInstance().logEvent(context.application, "reward_watched_5_videos", null)
-                AppEventsLogger.newLogger(context).logEvent("reward_watched_5_videos")
-                FirebaseAnalytics.getInstance(context.application).logEvent("reward_watched_5_videos", null)
+                AppsFlyerLib.getInstance().logEvent(context.application, AppFlyerConstants.REWARD_WATCHED_5_VIDEOS, null)
+                AppEventsLogger.newLogger(context).logEvent(AppFlyerConstants.REWARD_WATCHED_5_VIDEOS)
+                FirebaseAnalytics.getInstance(context.application).logEvent(AppFlyerConstants.REWARD_WATCHED_5_VIDEOS, null)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.zalnovik.domain.repo
 
 import android.content.Context
 import com.zalnovik.R
+import com.zalnovik.constants.FirebaseConstants
 import com.zalnovik.constants.SignInfo
 import com.zalnovik.constants.enums.TabDay
 import com.zalnovik.models.ZalnoVik
@@ -195,26 +196,25 @@ object HoroscopeRepo {
         // A blank language counts as "en", and anything other than "ru" uses the English
         // collection.
         return when (prefs.language.ifBlank { "en" }) {
-            "ru" -> "ru_months"
-            else -> "en_months"
+            "ru" -> FirebaseConstants.RU_MONTH
+            else -> FirebaseConstants.EN_MONTH
         }
     }
 
     private fun provideWeeksCollection(context: Context): String {
         val prefs = SharedPrefs.getInstance(context)
         return when (prefs.language.ifBlank { "en" }) {
-            "ru" -> "ru_weeks"
-            else -> "en_weeks"
+            "ru" -> FirebaseConstants.RU_WEEKS
+            else -> FirebaseConstants.EN_WEEKS
         }
     }
 
     private fun provideDaysCollection(context: Context): String {
         val prefs = SharedPrefs.getInstance(context)
-        val isRu = when (prefs.language.ifBlank { "en" }) {
-            "ru" -> true
-            else -> false
+        return when (prefs.language.ifBlank { "en" }) {
+            "ru" -> FirebaseConstants.RU_DAYS
+            else -> FirebaseConstants.EN_DAYS
         }
-        return "en_day"
     }
 
     private fun provideTomorrowIndex(today: Long): Long {

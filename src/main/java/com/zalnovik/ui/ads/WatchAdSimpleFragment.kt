@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zalnovik.HoroscopeApp
 import com.zalnovik.R
+import com.zalnovik.constants.AnalyticsConstants
 import com.zalnovik.constants.RemoteConfigRepo
 import com.zalnovik.databinding.WatchAdSimpleBinding
 import com.zalnovik.utils.extensions.viewDestroyed
@@ -103,7 +104,7 @@ class WatchAdSimpleFragment : DialogFragment() {
         binding.btRemoveAdsForever.setOnClickListener {
             setUiClickable(false)
             FirebaseAnalytics.getInstance(requireContext())
-                .logEvent("unlock_clicked", null)
+                .logEvent(AnalyticsConstants.UNLOCK_CLICKED, null)
             // Navigates only while attached to an activity; the buttons stay disabled afterwards.
             activity?.let {
                 findNavController().navigate(

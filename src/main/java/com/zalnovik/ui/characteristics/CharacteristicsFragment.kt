@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import coil.load
 import com.zalnovik.HoroscopeApp
 import com.zalnovik.R
+import com.zalnovik.constants.AnalyticsConstants
 import com.zalnovik.constants.FirebaseConstants
 import com.zalnovik.constants.RemoteConfigRepo
 import com.zalnovik.constants.enums.TabProfile
@@ -60,7 +61,7 @@ class CharacteristicsFragment : BaseFragment() {
             viewLifecycleOwner
         ) { _, result ->
             if (result.getBoolean("ad_flag")) {
-                logEvent("reward_compat_watch", null)
+                logEvent(AnalyticsConstants.REWARD_COMPAT_WATCH, null)
                 navigateToQuoteScreen()
             }
         }

@@ -3,9 +3,11 @@ package com.zalnovik.ui.characteristics
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.zalnovik.constants.FirebaseConstants
 import com.zalnovik.constants.SignInfo
 import com.zalnovik.constants.enums.TabProfile
 import com.zalnovik.domain.HeaderViewModel
+import com.zalnovik.domain.repo.KEY_SIGN
 import com.zalnovik.models.CharacteristicTabUpdate
 import com.zalnovik.models.FirebaseSign
 import com.zalnovik.models.Sign
@@ -81,7 +83,7 @@ class CharacteristicsViewModel(private val context: Application) : HeaderViewMod
                 if (cachedSignLabel != signLabel || prefs.charSignValue.isBlank()) {
                     // Not in cache, fetch from Firestore
                     val snapshot = FirebaseFirestore.getInstance().collection(provideCollection())
-                        .whereEqualTo("sign", signLabel)
+                        .whereEqualTo(KEY_SIGN, signLabel)
                         .limit(1)
                         .get()
                         .await()
@@ -125,6 +127,6 @@ class CharacteristicsViewModel(private val context: Application) : HeaderViewMod
         val lang = prefs.language.ifBlank { "en" }
         // A blank language counts as "en". Every language except "ru" reads the English
         // collection.
-        return if (lang == "ru") "ru_signs" else "en_signs"
+        return if (lang == "ru") FirebaseConstants.RU_SIGNS else FirebaseConstants.EN_SIGNS
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.zalnovik.R
+import com.zalnovik.constants.FirebaseConstants
 import com.zalnovik.constants.SignInfo
 import com.zalnovik.constants.enums.CompatPosition
 import com.zalnovik.domain.HeaderViewModel
@@ -96,7 +97,7 @@ class CompatibilityViewModel(private val context: Application) : HeaderViewModel
         // A null or blank language counts as English, and any language other than "ru" uses
         // "en_compat".
         val languageSuffix = if (language.isNullOrBlank()) "en" else prefs.language
-        return if (languageSuffix == "ru") "ru_compat" else "en_compat"
+        return if (languageSuffix == "ru") FirebaseConstants.RU_COMPAT else FirebaseConstants.EN_COMPAT
     }
 
     fun observeSignSelection(): LiveData<CompatSign> {

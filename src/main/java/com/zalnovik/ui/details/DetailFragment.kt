@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import coil.load
 import com.zalnovik.HoroscopeApp
 import com.zalnovik.R
+import com.zalnovik.constants.AnalyticsConstants
 import com.zalnovik.constants.FirebaseConstants
 import com.zalnovik.constants.RemoteConfigRepo
 import com.zalnovik.constants.enums.TabDay
@@ -69,12 +70,12 @@ class DetailFragment : BaseFragment() {
                     // opens the number screen below.
                     when (bundle.getInt("source")) {
                         3 -> {
-                            logEvent("reward_details_watch", null)
+                            logEvent(AnalyticsConstants.REWARD_DETAILS_WATCH, null)
                             viewModel.fetchTabsData(TabDay.WEEK)
                         }
 
                         4 -> {
-                            logEvent("reward_details_watch", null)
+                            logEvent(AnalyticsConstants.REWARD_DETAILS_WATCH, null)
                             viewModel.fetchTabsData(TabDay.MONTH)
                         }
                     }

@@ -18,6 +18,7 @@ import coil.load
 import com.caltalia.sdk.Caltalia
 import com.zalnovik.HoroscopeApp
 import com.zalnovik.R
+import com.zalnovik.constants.AnalyticsConstants
 import com.zalnovik.constants.FirebaseConstants
 import com.zalnovik.constants.RemoteConfigRepo
 import com.zalnovik.constants.enums.TabDay
@@ -153,7 +154,7 @@ class MainFragment : BaseFragment() {
                     }
                     // Logged for any source once the ad was watched, even a code the when does not
                     // handle.
-                    logEvent("reward_main_watch", null)
+                    logEvent(AnalyticsConstants.REWARD_MAIN_WATCH, null)
                 }
             }
         )
@@ -162,7 +163,7 @@ class MainFragment : BaseFragment() {
         binding.btWeek.setOnClickListener { viewModel.fetchData(TabDay.WEEK) }
         binding.btMonth.setOnClickListener { viewModel.fetchData(TabDay.MONTH) }
         binding.numberOfDayView.btDailyNumber.setOnClickListener {
-            logEvent("nav_read_more_day_number", null)
+            logEvent(AnalyticsConstants.NAV_READ_MORE_NUMBER_OF_DAY, null)
             // Subscribers always go straight through, with no ad.
             if (BillingRepo.observePurchasedLiveData().hasSub()) {
                 navigateToNumberFragment()
@@ -182,7 +183,7 @@ class MainFragment : BaseFragment() {
             }
         }
         binding.dayQuoteView.btDailyReadyMore.setOnClickListener {
-            logEvent("nav_read_more_day_quote", null)
+            logEvent(AnalyticsConstants.NAV_READ_MORE_QUOTE_OF_DAY, null)
             if (BillingRepo.observePurchasedLiveData().hasSub()) {
                 navigateToQuoteFragment()
             } else {
@@ -338,7 +339,7 @@ class MainFragment : BaseFragment() {
                 if (BillingRepo.observePurchasedLiveData()
                         .hasSub().not() && !prefs.promoDisplayedSession
                 ) {
-                    logEvent("visited_again", null)
+                    logEvent(AnalyticsConstants.VISITED_AGAIN, null)
                 }
             }
         }

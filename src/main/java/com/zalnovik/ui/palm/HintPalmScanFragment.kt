@@ -11,6 +11,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 
 import com.zalnovik.R
+import com.zalnovik.constants.AnalyticsConstants
 import com.zalnovik.constants.RemoteConfigRepo
 import com.zalnovik.databinding.FrHintPalmBinding
 import com.zalnovik.ui.BaseFragment
@@ -75,7 +76,7 @@ class HintPalmScanFragment : BaseFragment() {
             // getInt returns 0 when "source" is absent, which is the same as BACK.
             val source = bundle.getInt("source")
             if (adWatched) {
-                logEvent("reward_palmistry_watch", null)
+                logEvent(AnalyticsConstants.REWARD_PALMISTRY_WATCH, null)
                 when (source) {
                     BACK -> navigateBack()
                     READ_MORE -> navigateToPalmScanResults()

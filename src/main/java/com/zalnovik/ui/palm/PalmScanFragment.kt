@@ -166,7 +166,7 @@ class PalmScanFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
 
 	// Must match the request code passed to requestPermissions below. EasyPermissions re-invokes
 	// this method when that request is granted.
-	@AfterPermissionGranted(10)
+	@AfterPermissionGranted(PERMISSIONS_REQUEST_CODE)
 	private fun setUpCamera() {
 		if (EasyPermissions.hasPermissions(requireContext(), *PERMISSIONS_REQUIRED)) {
 			val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
@@ -193,7 +193,7 @@ class PalmScanFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
 			EasyPermissions.requestPermissions(
 				this,
 				getString(R.string.camera_permission_rationale),
-				10,
+				PERMISSIONS_REQUEST_CODE,
 				*PERMISSIONS_REQUIRED
 			)
 		}

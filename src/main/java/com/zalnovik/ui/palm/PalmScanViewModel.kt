@@ -4,8 +4,10 @@ import android.app.Application
 import android.content.Context
 import androidx.camera.core.AspectRatio
 import androidx.lifecycle.MutableLiveData
+import com.zalnovik.constants.FirebaseConstants
 import com.zalnovik.constants.SignInfo
 import com.zalnovik.domain.BaseViewModel
+import com.zalnovik.domain.repo.KEY_SIGN
 import com.zalnovik.models.FirebasePalmistry
 import com.zalnovik.utils.SharedPrefs
 import com.google.firebase.firestore.FirebaseFirestore
@@ -18,11 +20,9 @@ import kotlinx.coroutines.tasks.await
 
 class PalmScanViewModel(private val context: Application) : BaseViewModel(context) {
 
-    /**
-     * Starts with the same percentages as DESIRED_HEIGHT_CROP_PERCENT and
-     * DESIRED_WIDTH_CROP_PERCENT.
-     */
-    val imageCropPercentages = MutableLiveData<Pair<Int, Int>>().apply { value = 74 to 8 }
+    val imageCropPercentages = MutableLiveData<Pair<Int, Int>>().apply {
+        value = DESIRED_HEIGHT_CROP_PERCENT to DESIRED_WIDTH_CROP_PERCENT
+    }
     lateinit var executor : Executor
     companion object {
         private const val RATIO_4_3_VALUE = 4.0 / 3.0
@@ -47,7 +47,7 @@ class PalmScanViewModel(private val context: Application) : BaseViewModel(contex
         val firestore = FirebaseFirestore.getInstance()
 
         val query = firestore.collection(collection)
-            .whereEqualTo("sign", signLabel)
+            .whereEqualTo(KEY_SIGN, signLabel)
             .limit(1)
 
         val list = query.get().await().toObjects(FirebasePalmistry::class.java)
@@ -77,7 +77,7 @@ class PalmScanViewModel(private val context: Application) : BaseViewModel(contex
                 "en"
             else it
         }
-        return "en_palmistry"
+        return if (lang == "ru") FirebaseConstants.RU_PALMISTRY else FirebaseConstants.EN_PALMISTRY
 
     }
     fun aspectRatio(width: Int, height: Int): Int {

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
 import com.zalnovik.R
+import com.zalnovik.constants.AnalyticsConstants
 import com.zalnovik.constants.enums.SubDuration
 import com.zalnovik.databinding.FrFullAccessPromoBinding
 import com.zalnovik.models.Result
@@ -187,7 +188,7 @@ abstract class FullAccessPromoBaseFragment : BaseFragment() {
             if (result != null) {
                 when (result) {
                     is Result.Success -> {
-                        logEvent("subscription_sale_activated", null)
+                        logEvent(AnalyticsConstants.SUBSCRIPTION_SALE_ACTIVATED, null)
                         updateSubscriptions(result.data)
                     }
 

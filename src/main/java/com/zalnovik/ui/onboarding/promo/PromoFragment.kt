@@ -18,6 +18,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 
 import com.zalnovik.R
+import com.zalnovik.constants.AnalyticsConstants
 import com.zalnovik.constants.enums.SubDuration
 import com.zalnovik.databinding.FrPromoBaseBinding
 import com.zalnovik.models.Result
@@ -85,7 +86,7 @@ class PromoFragment : BaseFragment() {
         super.onResume()
         // The event is logged only while the fragment is attached to an activity.
         lifecycleActivity?.let {
-            analytics.logEvent("subscription_page_displayed", null)
+            analytics.logEvent(AnalyticsConstants.SUBSCRIPTION_PAGE_DISPLAYED, null)
             setScreenName(it, FRAGMENT_NAME)
         }
     }
