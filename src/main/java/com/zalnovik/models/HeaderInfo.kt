@@ -7,6 +7,6 @@ data class HeaderInfo(
         val numberOfTheDay: Int,
         val physicalBioRhythm: String,
         val direction: Int,
-        val sign: com.zalnovik.models.Sign
+        val sign: Sign
 
 )

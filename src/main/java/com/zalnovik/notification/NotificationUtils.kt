@@ -30,7 +30,7 @@ object NotificationUtils {
     val hours = SharedPrefs.getInstance(context).prefNotificationHours
     val minutes = SharedPrefs.getInstance(context).prefNotificationMinutes
     if (hours >= 0 && minutes >= 0) {
-      timber.log.Timber.d("hours $hours minutes $minutes")
+      Timber.d("hours $hours minutes $minutes")
       val calendar: Calendar = Calendar.getInstance()
       calendar.set(Calendar.HOUR_OF_DAY, hours)
       calendar.set(Calendar.MINUTE, minutes)

@@ -56,7 +56,7 @@ class CharacteristicsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initToolbar()
-        (activity)?.supportFragmentManager?.setFragmentResultListener(
+        activity?.supportFragmentManager?.setFragmentResultListener(
             "ad_watched",
             viewLifecycleOwner
         ) { _, result ->

@@ -199,13 +199,13 @@ class DetailFragment : BaseFragment() {
                 // At most three lucky numbers, colors and compat signs are shown; extras are
                 // ignored. With fewer items, the unused slots keep what they showed before.
                 if (it.luckyNumbers.isNotEmpty()) {
-                    binding.tvNum1.text = it.luckyNumbers[0].toInt().toString()
+                    binding.tvNum1.text = it.luckyNumbers[0].toString()
                 }
                 if (it.luckyNumbers.size > 1) {
-                    binding.tvNum2.text = it.luckyNumbers[1].toInt().toString()
+                    binding.tvNum2.text = it.luckyNumbers[1].toString()
                 }
                 if (it.luckyNumbers.size > 2) {
-                    binding.tvNum3.text = it.luckyNumbers[2].toInt().toString()
+                    binding.tvNum3.text = it.luckyNumbers[2].toString()
                 }
 
                 if (it.luckyColors.isNotEmpty()) {

@@ -458,13 +458,13 @@ class MainFragment : BaseFragment() {
         // If the chart already has datasets, they are only refreshed in place. info.sets is
         // applied only when the chart has no data yet.
         if (binding.lineChart.data != null && binding.lineChart.data.dataSetCount > 0) {
-            (binding.lineChart.data as LineData).notifyDataChanged()
+            binding.lineChart.data.notifyDataChanged()
             binding.lineChart.notifyDataSetChanged()
         } else {
             val dataSets: MutableList<ILineDataSet> = mutableListOf()
             dataSets.addAll(info.sets)
             binding.lineChart.data = LineData(dataSets)
-            (binding.lineChart.data as LineData).notifyDataChanged()
+            binding.lineChart.data.notifyDataChanged()
             binding.lineChart.notifyDataSetChanged()
             binding.lineChart.invalidate()
         }

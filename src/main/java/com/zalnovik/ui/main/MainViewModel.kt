@@ -166,8 +166,8 @@ class MainViewModel(private val context: Application) : HeaderViewModel(context)
         @ColorRes color: Int,
         preset: List<Float>
     ): Pair<List<Float>, LineDataSet> {
-        val values = listOf<Entry>().toMutableList()
-        var yVals = listOf<Float>().toMutableList()
+        val values = mutableListOf<Entry>()
+        val yVals = mutableListOf<Float>()
         for (i in 0 until count) {
             val value = preset.run {
                 if (size == 0) {
@@ -199,8 +199,8 @@ class MainViewModel(private val context: Application) : HeaderViewModel(context)
             setDrawIcons(true)
             setDrawFilled(true)
             mode = LineDataSet.Mode.CUBIC_BEZIER
-            this.color = (ContextCompat.getColor(context, color))
-            lineWidth = (context.resources.getDimension(R.dimen.dp1))
+            this.color = ContextCompat.getColor(context, color)
+            lineWidth = context.resources.getDimension(R.dimen.dp1)
             setDrawCircleHole(false)
             setDrawCircles(false)
 

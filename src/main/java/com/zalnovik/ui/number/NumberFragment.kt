@@ -100,7 +100,7 @@ class NumberFragment : BaseFragment() {
             // Long.
             findNavController().navigate(
                 RemoteConfigRepo.provideSubscriptionPage(),
-                bundleOf("promo_type" to RemoteConfigRepo.subscriptionPageTypeValue.toLong())
+                bundleOf("promo_type" to RemoteConfigRepo.subscriptionPageTypeValue)
             )
         }
         binding.toolbar.ivLike.setOnClickListener {

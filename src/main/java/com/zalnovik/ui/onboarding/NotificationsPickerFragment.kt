@@ -13,7 +13,6 @@ import com.zalnovik.ui.BaseFragment
 import com.zalnovik.utils.extensions.margin
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import java.util.Date
-import kotlin.Triple
 
 /**
  * Onboarding step that asks for a notification time and reports it to the activity-scoped view

@@ -107,7 +107,7 @@ class RelationshipPickerFragment : BaseFragment() {
     companion object {
         const val TAG = "RelationshipPickerFragment"
         fun newInstance() = RelationshipPickerFragment().apply {
-            arguments = Bundle().apply {}
+            arguments = Bundle()
         }
     }
 }

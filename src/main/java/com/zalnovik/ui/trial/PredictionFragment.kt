@@ -86,17 +86,17 @@ class PredictionFragment : BaseFragment() {
             binding.ivTrial.run {
                 // Coil loads the drawable asynchronously into the ImageView.
                 Coil.imageLoader(context).enqueue(
-                    ImageRequest.Builder(context).data(com.zalnovik.R.drawable.star_trial_full).target(this).build()
+                    ImageRequest.Builder(context).data(R.drawable.star_trial_full).target(this).build()
                 )
             }
 
             binding.ivFull.run {
                 Coil.imageLoader(context).enqueue(
-                    ImageRequest.Builder(context).data(com.zalnovik.R.drawable.star_trial_empty).target(this).build()
+                    ImageRequest.Builder(context).data(R.drawable.star_trial_empty).target(this).build()
                 )
             }
-            binding.btStartWithFull.setBackground(ContextCompat.getDrawable(view.context, com.zalnovik.R.drawable.prediction_button_bg_empty))
-            binding.btStartWithTrial.setBackground(ContextCompat.getDrawable(view.context, com.zalnovik.R.drawable.prediction_button_bg))
+            binding.btStartWithFull.setBackground(ContextCompat.getDrawable(view.context, R.drawable.prediction_button_bg_empty))
+            binding.btStartWithTrial.setBackground(ContextCompat.getDrawable(view.context, R.drawable.prediction_button_bg))
             // The trial option maps to the yearly plan, whose price is shown on btStartTrialSub.
             selected = SubDuration.YEAR
         }
@@ -104,17 +104,17 @@ class PredictionFragment : BaseFragment() {
         binding.btStartWithFull.setOnClickListener {
             binding.ivFull.run {
                 Coil.imageLoader(context).enqueue(
-                    ImageRequest.Builder(context).data(com.zalnovik.R.drawable.star_trial_full).target(this).build()
+                    ImageRequest.Builder(context).data(R.drawable.star_trial_full).target(this).build()
                 )
             }
 
             binding.ivTrial.run {
                 Coil.imageLoader(context).enqueue(
-                    ImageRequest.Builder(context).data(com.zalnovik.R.drawable.star_trial_empty).target(this).build()
+                    ImageRequest.Builder(context).data(R.drawable.star_trial_empty).target(this).build()
                 )
             }
-            binding.btStartWithTrial.setBackground(ContextCompat.getDrawable(view.context, com.zalnovik.R.drawable.prediction_button_bg_empty))
-            binding.btStartWithFull.setBackground(ContextCompat.getDrawable(view.context, com.zalnovik.R.drawable.prediction_button_bg))
+            binding.btStartWithTrial.setBackground(ContextCompat.getDrawable(view.context, R.drawable.prediction_button_bg_empty))
+            binding.btStartWithFull.setBackground(ContextCompat.getDrawable(view.context, R.drawable.prediction_button_bg))
             // The full option maps to the weekly plan, whose price is shown on tvStartWithFull.
             selected = SubDuration.WEEK
         }
@@ -166,7 +166,7 @@ class PredictionFragment : BaseFragment() {
                 (lifecycleActivity as? OnBoardingResultActivity)?.startMainActivity()
                 } else {
                 prefs.promoDisplayedSession = true
-                    findNavController().navigate(com.zalnovik.R.id.FirstFragment)
+                    findNavController().navigate(R.id.FirstFragment)
                 }
             }
         }
@@ -362,7 +362,7 @@ class PredictionFragment : BaseFragment() {
             if (lifecycleActivity is OnBoardingResultActivity) {
                 (lifecycleActivity as? OnBoardingResultActivity)?.startMainActivity()
             } else {
-                    findNavController().navigate(com.zalnovik.R.id.FirstFragment)
+                    findNavController().navigate(R.id.FirstFragment)
                 }
             }
         }
@@ -372,16 +372,16 @@ class PredictionFragment : BaseFragment() {
         binding.tvStartWithFull.visibility = View.VISIBLE
         binding.btStartTrialSub.visibility = View.VISIBLE
         binding.btStartTrialSub.text =
-            String.format(getString(com.zalnovik.R.string.turn_off_anytime), data.yearly?.price) +
-                    " " + getString(com.zalnovik.R.string.per_year)
-        binding.tvStartWithFull.text = data.weekly?.price + " " + getString(com.zalnovik.R.string.per_week)
+            String.format(getString(R.string.turn_off_anytime), data.yearly?.price) +
+                    " " + getString(R.string.per_year)
+        binding.tvStartWithFull.text = data.weekly?.price + " " + getString(R.string.per_week)
     }
 
     private fun setupPolicy() {
-        val confidentialPolicy = getString(com.zalnovik.R.string.confidential_policy)
-        val usagePolicy = getString(com.zalnovik.R.string.usage_policy)
-        val subPolicy = getString(com.zalnovik.R.string.sub_policy)
-        val fullPolicy = getString(com.zalnovik.R.string.full_privacy_policy)
+        val confidentialPolicy = getString(R.string.confidential_policy)
+        val usagePolicy = getString(R.string.usage_policy)
+        val subPolicy = getString(R.string.sub_policy)
+        val fullPolicy = getString(R.string.full_privacy_policy)
         val color = Color.parseColor("#9da0d9")
         // Each policy phrase inside fullPolicy gets its own bold, underlined, coloured link to its
         // own URL.
@@ -389,19 +389,19 @@ class PredictionFragment : BaseFragment() {
             .span(
                 confidentialPolicy, Spans.bold(), Spans.underline(), Spans.foreground(color),
                 Spans.click(View.OnClickListener {
-                    openLink(getString(com.zalnovik.R.string.confidential_policy_link))
+                    openLink(getString(R.string.confidential_policy_link))
                 })
             )
             .span(
                 usagePolicy, Spans.bold(), Spans.underline(), Spans.foreground(color),
                 Spans.click(View.OnClickListener {
-                    openLink(getString(com.zalnovik.R.string.usage_policy_link))
+                    openLink(getString(R.string.usage_policy_link))
                 })
             )
             .span(
                 subPolicy, Spans.bold(), Spans.underline(), Spans.foreground(color),
                 Spans.click(View.OnClickListener {
-                    openLink(getString(com.zalnovik.R.string.sub_policy_link))
+                    openLink(getString(R.string.sub_policy_link))
                 })
             )
             .also {
