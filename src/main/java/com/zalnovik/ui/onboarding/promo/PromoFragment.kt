@@ -174,11 +174,10 @@ class PromoFragment : BaseFragment() {
         // (else), 1280x800 exactly 1.6 (first branch).
         val ratio = displayMetrics.heightPixels.toFloat() / displayMetrics.widthPixels
 
-        val dp1: Float
-        val dp2: Float
-        val dp3: Float
-        val dp4: Float
-        val dp5: Float
+        val priceTopMargin: Float
+        val featuresTopMargin: Float
+        val freeTrialLayoutTopMargin: Float
+        val freeTrialTopMargin: Float
 
         // Screens shorter than 900 px get smaller trial text regardless of aspect ratio.
         if (displayMetrics.heightPixels < 900) {
@@ -188,46 +187,42 @@ class PromoFragment : BaseFragment() {
         // Margins depend on the screen aspect ratio
         when {
             ratio.toDouble() <= 1.6 -> {
-                dp1 = resources.getDimension(R.dimen.dp12)
-                dp2 = resources.getDimension(R.dimen.dp6)
-                dp3 = resources.getDimension(R.dimen.dp2)
-                dp4 = resources.getDimension(R.dimen.dp6)
-                dp5 = resources.getDimension(R.dimen.dp4)
+                priceTopMargin = resources.getDimension(R.dimen.dp6)
+                featuresTopMargin = resources.getDimension(R.dimen.dp2)
+                freeTrialLayoutTopMargin = resources.getDimension(R.dimen.dp6)
+                freeTrialTopMargin = resources.getDimension(R.dimen.dp4)
             }
             ratio.toDouble() > 1.6 && ratio <= 1.7f -> {
-                dp1 = resources.getDimension(R.dimen.dp14)
-                dp2 = resources.getDimension(R.dimen.dp6)
-                dp3 = resources.getDimension(R.dimen.dp4)
-                dp4 = resources.getDimension(R.dimen.dp8)
-                dp5 = resources.getDimension(R.dimen.dp8)
+                priceTopMargin = resources.getDimension(R.dimen.dp6)
+                featuresTopMargin = resources.getDimension(R.dimen.dp4)
+                freeTrialLayoutTopMargin = resources.getDimension(R.dimen.dp8)
+                freeTrialTopMargin = resources.getDimension(R.dimen.dp8)
             }
             ratio.toDouble() > 1.7 && ratio < 2.0f -> {
-                dp1 = resources.getDimension(R.dimen.dp20)
-                dp2 = resources.getDimension(R.dimen.dp8)
-                dp3 = resources.getDimension(R.dimen.dp6)
-                dp4 = resources.getDimension(R.dimen.dp10)
-                dp5 = resources.getDimension(R.dimen.dp12)
+                priceTopMargin = resources.getDimension(R.dimen.dp8)
+                featuresTopMargin = resources.getDimension(R.dimen.dp6)
+                freeTrialLayoutTopMargin = resources.getDimension(R.dimen.dp10)
+                freeTrialTopMargin = resources.getDimension(R.dimen.dp12)
             }
             else -> {
-                dp1 = resources.getDimension(R.dimen.dp20)
-                dp2 = resources.getDimension(R.dimen.dp6)
-                dp3 = resources.getDimension(R.dimen.dp6)
-                dp4 = resources.getDimension(R.dimen.dp16)
-                dp5 = resources.getDimension(R.dimen.dp10)
+                priceTopMargin = resources.getDimension(R.dimen.dp6)
+                featuresTopMargin = resources.getDimension(R.dimen.dp6)
+                freeTrialLayoutTopMargin = resources.getDimension(R.dimen.dp16)
+                freeTrialTopMargin = resources.getDimension(R.dimen.dp10)
             }
         }
 
-        binding.promoPriceTv.margin(top = dp2)
+        binding.promoPriceTv.margin(top = priceTopMargin)
 
         binding.promoFreeTrialTv.apply {
-            margin(top = dp5)
+            margin(top = freeTrialTopMargin)
         }
 
         binding.promoFeaturesLayout.apply {
-            margin(top = dp3)
+            margin(top = featuresTopMargin)
         }
         binding.promoFreeTrialLayout.apply {
-            margin(top = dp4)
+            margin(top = freeTrialLayoutTopMargin)
         }
 
         binding.promoContinueButton.apply {
