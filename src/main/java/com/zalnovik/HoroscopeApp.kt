@@ -69,8 +69,7 @@ class HoroscopeApp : Application() {
         val conversionListener: AppsFlyerConversionListener = object : AppsFlyerConversionListener {
             override fun onConversionDataSuccess(conversionData: Map<String, Any>?) {
                 conversionData?.run {
-                    // The map result is discarded; this only logs each entry.
-                    this.map {
+                    this.forEach {
                         Timber.i("conversion_attribute:  ${it.key} = ${it.value}")
                     }
 
@@ -95,7 +94,7 @@ class HoroscopeApp : Application() {
             override fun onAppOpenAttribution(conversionData: Map<String, String>?) {
 
                 conversionData?.let {
-                    it.map {
+                    it.forEach {
                         Timber.d("onAppOpen_attribute: ${it.key} = ${it.value}")
                     }
                 }

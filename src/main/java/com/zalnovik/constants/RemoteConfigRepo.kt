@@ -80,9 +80,6 @@ object RemoteConfigRepo {
         showSubScreenAtStart = remoteConfig[FirebaseConstants.SHOW_SUB_SCREEN_AT_START].asLong()
 
         showRewardOnReadMore = remoteConfig[FirebaseConstants.SHOW_REWARD_ON_READ_MORE].asLong()
-
-        showSubScreenAtStart = remoteConfig[FirebaseConstants.SHOW_SUB_SCREEN_AT_START].asLong()
-        showRewardOnReadMore = remoteConfig[FirebaseConstants.SHOW_REWARD_ON_READ_MORE].asLong()
     }
 
     fun provideDiscountPage(): Int {
@@ -106,8 +103,6 @@ object RemoteConfigRepo {
      * Returns promoBaseFragment whatever subscriptionPageTypeValue holds.
      */
     fun provideSubscriptionPage(): Int {
-        val id = R.id.promoBaseFragment
-
-        return id
+        return R.id.promoBaseFragment
     }
 }

@@ -30,9 +30,7 @@ open class BaseActivity : AppCompatActivity() {
     val context = super.createConfigurationContext(overrideConfiguration)
     val currentLocale = Resources.getSystem().configuration.locale
 
-    val country = Resources.getSystem().configuration.locale.country
-
-    return LocaleHelper.onAttach(context, currentLocale.language, country)
+    return LocaleHelper.onAttach(context, currentLocale.language, currentLocale.country)
   }
 
   /**

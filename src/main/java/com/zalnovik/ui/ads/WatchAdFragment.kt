@@ -84,8 +84,6 @@ class WatchAdFragment : DialogFragment() {
       // Buttons stay disabled while the ad loads to block repeated requests.
       setUiClickable(false)
       setProgressBarVisible(true)
-      setUiClickable(false)
-      setProgressBarVisible(true)
       val rewardedAdHelper: RewardedAdHelper? = HoroscopeApp.instance.adHelper?.mRewardedAdHelper
       if (rewardedAdHelper != null) {
         rewardedAdHelper.loadRewardedVideo(this@WatchAdFragment) { rewardedAd ->

@@ -108,7 +108,6 @@ class CompatibilityFragment : BaseFragment() {
         // Runs the compatibility check once the user has watched the ad
         lifecycleActivity?.supportFragmentManager?.setFragmentResultListener("ad_watched", viewLifecycleOwner) { _, bundle ->
             val result = bundle.getBoolean("ad_flag")
-            val entryPoint = bundle.getInt("source")
             if (result) {
                 viewModel.checkCompat()
             }
@@ -129,11 +128,6 @@ class CompatibilityFragment : BaseFragment() {
         viewModel.observeSignSelection().observe(viewLifecycleOwner) {
             it?.let {
                 updateSign(it.sign, binding.ivFemale, binding.tvRight, binding.tvSubRight)
-            }
-        }
-        viewModel.observeData().observe(viewLifecycleOwner) {
-            it?.let {
-                adapter.setList(it)
             }
         }
         viewModel.observeData().observe(viewLifecycleOwner) {
@@ -184,7 +178,7 @@ class CompatibilityFragment : BaseFragment() {
             binding.compatContainer.alpha = 0f
             binding.compatContainer.isVisible = true
             binding.compatContainer.animate().alpha(1f).setDuration(800).start()
-        } ?: kotlin.run {
+        } ?: run {
             hideCompat()
         }
     }

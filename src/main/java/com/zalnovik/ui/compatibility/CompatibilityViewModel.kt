@@ -52,7 +52,6 @@ class CompatibilityViewModel(private val context: Application) : HeaderViewModel
             if (!selectedFirst || !selectedSecond || _compatSignSelectionLiveData.value == null) {
                 withContext(Dispatchers.Main) {
                     errorLiveData.value = context.getString(R.string.select_both_signs)
-                    return@withContext
                 }
                 return@launch
             }
@@ -73,18 +72,15 @@ class CompatibilityViewModel(private val context: Application) : HeaderViewModel
                     val luck = this.luck.split("/")
                     // 75 stays the score unless both fields split into at least two parts.
                     var average = 75
-                    var marriageText = marriage.getOrElse(1) { "" }.trim()
-                    var luckText = luck.getOrElse(1) { "" }.trim()
+                    val marriageText = marriage.getOrElse(1) { "" }.trim()
+                    val luckText = luck.getOrElse(1) { "" }.trim()
                     if (marriage.size > 1 && luck.size > 1) {
                         average = marriage[0].trim().replace("%", "").toInt()
                         average += luck[0].trim().replace("%", "").toInt()
                         average /= 2
                     }
                     withContext(Dispatchers.Main) {
-                        var compatUpdate = CompatUpdate(average, mutableListOf(marriageText, luckText))
-                        withContext(Dispatchers.Main) {
-                            _compatUpdateLiveData.value = compatUpdate
-                        }
+                        _compatUpdateLiveData.value = CompatUpdate(average, mutableListOf(marriageText, luckText))
                     }
                 }
             }
@@ -122,7 +118,6 @@ class CompatibilityViewModel(private val context: Application) : HeaderViewModel
             }
             // postValue is used because this coroutine may run off the main thread.
             _compatSignsLiveData.postValue(signs)
-            return@launch
         }
 
     }

@@ -97,8 +97,7 @@ class OnBoardingViewModel(private val context: Application) : BaseViewModel(cont
         // Zero-pads both parts, so hours 7 and minutes 5 give "07:05".
         val hours = if (time.first <= 9) "0${time.first}" else "${time.first}"
         val minutes = if (time.second <= 9) "0${time.second}" else "${time.second}"
-        val timeStr = "$hours:$minutes"
-        prefs.prefNotificationTime = timeStr
+        prefs.prefNotificationTime = "$hours:$minutes"
         addNotification()
     }
 

@@ -149,11 +149,9 @@ class PalmScanFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
 			}
 		}
 
-		val viewBinding = binding
-		val instantHintLayout = viewBinding.instantHintLayout
-		instantHintLayout.visibility = View.VISIBLE
+		binding.instantHintLayout.visibility = View.VISIBLE
 
-		viewBinding.ivFlip.setOnClickListener {
+		binding.ivFlip.setOnClickListener {
 			flip = !flip
 			if (flip) {
 				binding.ivPalm.load(R.drawable.hand_right)
@@ -334,8 +332,7 @@ class PalmScanFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
 
 
 	fun startScanning() {
-		val viewBinding = binding
-		viewBinding.apply {
+		binding.apply {
 			ivFlip.visibility = View.INVISIBLE
 			bottomContainer.visibility = View.INVISIBLE
 			ivScan.visibility = View.INVISIBLE

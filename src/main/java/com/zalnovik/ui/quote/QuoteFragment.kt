@@ -110,15 +110,11 @@ class QuoteFragment : BaseFragment() {
                         setProgressBarVisible(false)
 
                         ad?.let { nonNullAd ->
-                            fun showVideo() {
-                                it.showRewardedVideo(this, nonNullAd) {
-                                    // The quote changes only from the show callback, not when the
-                                    // ad loads.
-                                    setNewQuoteText()
-                                }
+                            it.showRewardedVideo(this, nonNullAd) {
+                                // The quote changes only from the show callback, not when the
+                                // ad loads.
+                                setNewQuoteText()
                             }
-
-                            showVideo()
                         } ?: Toast.makeText(requireContext(), "Error", Toast.LENGTH_SHORT).show()
                     }
                 } ?: run {

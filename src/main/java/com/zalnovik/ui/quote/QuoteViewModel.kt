@@ -37,12 +37,9 @@ class QuoteViewModel(context: Application) : HeaderViewModel(context)
 	{
 		scope.launch {
 			withContext(Dispatchers.Main) {
-				val model = QuoteData(prefs.quote, prefs.quoteAuthor)
-				withContext(Dispatchers.Main) {
-					// LiveData.value may only be set on the main thread, which is why this
-					// assignment sits inside Dispatchers.Main.
-					_liveData.value = model
-				}
+				// LiveData.value may only be set on the main thread, which is why this
+				// assignment sits inside Dispatchers.Main.
+				_liveData.value = QuoteData(prefs.quote, prefs.quoteAuthor)
 			}
 		}
 	}

@@ -193,8 +193,6 @@ class SettingsFragment : BaseFragment() {
         }
     }
     private fun initToolbar() {
-        val uiView = binding.toolbar.ivDrawer
-
         binding.toolbar.containerSign.setOnClickListener {
             showSignSelectionPopup(binding.toolbar.containerSign, Gravity.START)
         }

@@ -93,8 +93,7 @@ class SettingsViewModel(private val context: Application) : HeaderViewModel(cont
         } else {
             time.second.toString()
         }
-        val timeStr = "$hours:$minutes"
-        prefs.prefNotificationTime = timeStr
+        prefs.prefNotificationTime = "$hours:$minutes"
         // Rebuilds the LiveData so observers see the new time.
         setup()
         addNotification()
