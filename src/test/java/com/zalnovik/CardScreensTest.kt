@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 9–12: the number, quote, compatibility and characteristics screens, reached from the main screen. */
+/** The number, quote, compatibility and characteristics screens, reached from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class CardScreensTest {
     private val prefs get() = SharedPrefs.getInstance(Driver.app)

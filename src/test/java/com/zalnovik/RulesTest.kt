@@ -22,7 +22,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
-/** The rules the jobs rest on: prefs defaults, signs by date and by name, header, horoscope cache and day index, chances, date checks. */
+/** The rules the screens rest on: prefs defaults, signs by date and by name, header, horoscope cache and day index, chances, date checks. */
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
     private val app get() = Driver.app

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** Jobs 4-8: the main screen and what it opens, from MainActivity after onboarding has stored the user. */
+/** The main screen and what it opens, from MainActivity after onboarding has stored the user. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private lateinit var a: MainActivity

@@ -1,4 +1,4 @@
-package com.zalnovik.jobs
+package com.zalnovik
 
 import android.app.Activity
 import android.app.AlarmManager
@@ -18,10 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
-import com.zalnovik.Driver
 import com.zalnovik.Driver.app
-import com.zalnovik.MainActivity
-import com.zalnovik.R
 import com.zalnovik.ui.onboarding.OnBoardingActivity
 import com.zalnovik.ui.onboarding.OnBoardingResultActivity
 import com.zalnovik.ui.onboarding.OnBoardingViewModel
@@ -44,9 +41,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** Jobs 1–3, 13, 14 of issue 6, driven from the app's start as a person would. */
+/** Start, splash, onboarding and its result screen, settings and the daily notification, driven from the app's start as a person would. */
 @RunWith(RobolectricTestRunner::class)
-class StartJobsTest {
+class StartFlowsTest {
     private val prefs get() = SharedPrefs.getInstance(app)
 
     @Before
@@ -93,7 +90,7 @@ class StartJobsTest {
         Robolectric.buildActivity(Class.forName(it.component!!.className).asSubclass(Activity::class.java), it).setup().get()
     }
 
-    // Job 1: start and splash.
+    // Start and splash.
     @Test
     fun firstRunSplashSetsDefaultsAndOpensOnboarding() {
         val splash = Driver.launch(SplashActivity::class.java)
@@ -125,7 +122,7 @@ class StartJobsTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    // Job 2: the onboarding pager, every page filled in as a person would.
+    // The onboarding pager, every page filled in as a person would.
     @Test
     fun onboardingStoresAnswersAndOpensResult() {
         val a = Driver.run(SplashActivity::class.java, 1000) as OnBoardingActivity
@@ -191,7 +188,7 @@ class StartJobsTest {
         assertEquals("", prefs.relationshipStatus)
     }
 
-    // Job 3: onboarding done with a sign: the splash opens the result activity, whose analysis page
+    // Onboarding done with a sign: the splash opens the result activity, whose analysis page
     // fills its bar and opens the main screen.
     @Test
     fun resultActivityAnalysisOpensMainScreen() {
@@ -220,7 +217,7 @@ class StartJobsTest {
     private fun popup(id: Int) { assertTrue(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id)!!.performClick()); Driver.idle(300) }
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id)!!.text.toString()
 
-    // Job 13: settings, opened from the main screen's drawer icon.
+    // Settings, opened from the main screen's drawer icon.
     @Test
     fun settingsStoresSignNotificationsAndTime() {
         val (c, f) = settings()
@@ -268,7 +265,7 @@ class StartJobsTest {
         assertEquals("ru", prefs.language)
     }
 
-    // Job 14: the daily notification.
+    // The daily notification.
     @Test
     fun dailyAlarmPostsNotificationWhenOnAndBootReschedules() {
         prefs.prefNotificationHours = 8; prefs.prefNotificationMinutes = 15; prefs.subscription = 1
